@@ -1,0 +1,26 @@
+package app.base;
+
+import android.app.Application;
+
+import com.dorbetra.free.proxy.core.App;
+
+import f.l.h_2;
+import f.p.r;
+import f.p.y;
+
+/**
+ * Each instance has its own navEvent and loadState. The application is fetched once, when the view
+ * model is built.
+ */
+public abstract class BaseViewModel extends y {
+    public final Application application;
+    public final h_2 loadState;
+    public final r<Integer> navEvent;
+
+    public BaseViewModel() {
+        App app = App.instance;
+        this.application = App.getApplication();
+        this.navEvent = new r<>();
+        this.loadState = new h_2();
+    }
+}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.dorbetra.free.proxy.core.App;
+
+import h.s.c.j_2;
+import h.s.c.k_2;
+
+public final class AnalyticsInstance extends k_2 implements h.s.b.a {
+    public static final AnalyticsInstance INSTANCE = new AnalyticsInstance();
+
+    public AnalyticsInstance() {
+        super(0);
+    }
+
+    /**
+     * Builds the FirebaseAnalytics instance from the application, so App.getApp() must already be
+     * set when this runs.
+     */
+    @Override
+    public Object b() {
+        App app = App.INSTANCE;
+        FirebaseAnalytics instance =
+            FirebaseAnalytics.getInstance(App.getApp());
+        j_2.c(instance, "getInstance(App.app)");
+        return instance;
+    }
+}

@@ -1,0 +1,88 @@
+package app.codec;
+
+import h.l_2;
+import h.p.d;
+import h.p.k.a.e_2;
+import h.p.k.a.h_2;
+import h.r.c_2;
+import h.s.b.p;
+import h.s.c.j_2;
+import h.x.g_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Pings the host once and returns the average round-trip time, or 10000 if it can't be read.
+ */
+@e_2(c = "com.dorbetra.free.proxy.utils.AppUtilsKt$ping$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class PingSuspendLambda extends h_2 implements p {
+    public final String host;
+
+    @Override
+    public Object i(Object obj, Object obj2) {
+        return ((PingSuspendLambda) a(obj, (d) obj2)).m(l_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        try {
+            c.d.b.d.a.j1(obj);
+            // Sends one echo request (-c 1) and waits at most 2 seconds (-w 2). The host is its
+            // own argument, so no shell parsing applies.
+            Process exec = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "2", this.host});
+            exec.waitFor();
+            // Any non-zero exit skips parsing and returns 10000.
+            if (exec.exitValue() == 0) {
+                InputStream inputStream = exec.getInputStream();
+                j_2.c(inputStream, "inputStream");
+                Charset charset = h.x.a.a;
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
+                j_2.d(bufferedReader, "$this$readLines");
+                ArrayList arrayList = new ArrayList();
+                c_2.b(bufferedReader, new h.r.e_2(arrayList));
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // Only ping's summary line matches, e.g. "rtt min/avg/max/mdev =
+                    // 10.1/12.3/15.0/1.2 ms".
+                    if (g_2.b((String) next, "min/avg/max", false, 2)) {
+                        arrayList2.add(next);
+                    }
+                }
+                if (!arrayList2.isEmpty()) {
+                    // Space token 3 is "10.1/12.3/15.0/1.2", and slash part 1 is "12.3", giving
+                    // 12.3. A summary in another layout throws here rather than returning 10000.
+                    return new Float(Float.parseFloat((String) g_2.z((CharSequence) g_2.z((CharSequence) arrayList2.get(0), new String[]{" "}, false, 0, 6).get(3), new String[]{"/"}, false, 0, 6).get(1)));
+                }
+            }
+            return new Float(10000.0f);
+        } catch (Throwable throwable) {
+            // Every failure, including IOException and InterruptedException, reaches the caller
+            // unchanged instead of becoming 10000.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final d<l_2> a(Object obj, d<?> continuation) {
+        return (d) new PingSuspendLambda(this.host, continuation);
+    }
+
+    public PingSuspendLambda(String str, d<? super PingSuspendLambda> continuation) {
+        super(2, continuation);
+        this.host = str;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package app.codec;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.VpnService;
+
+import h.s.c.j_2;
+
+public final class VpnPermissionContract extends f.a.e.h.a {
+    public Intent pendingIntent;
+
+    @Override
+    public Intent a(Context context, Object obj) {
+        Void input = (Void) obj;
+        j_2.d(context, "context");
+        Intent intent = this.pendingIntent;
+        j_2.b(intent);
+        // Cleared after use, so each prepared intent is launched once. Calling this without a
+        // prior non-null prepare finds no intent.
+        this.pendingIntent = null;
+        return intent;
+    }
+
+    @Override
+    public f.a.e.h.a.a_2 b(Context context, Object obj) {
+        Void input = (Void) obj;
+        j_2.d(context, "context");
+        // null means permission is already granted, so no prompt is shown and FALSE is returned at
+        // once. Otherwise the intent is kept for a().
+        Intent prepare = VpnService.prepare(context);
+        if (prepare == null) {
+            return new f.a.e.h.a.a_2<>(Boolean.FALSE);
+        }
+        this.pendingIntent = prepare;
+        return null;
+    }
+
+    @Override
+    public Object c(int resultCode, Intent intent) {
+        // The values are inverted: RESULT_OK (-1) gives FALSE, the same as when no prompt is
+        // needed. Any other code gives TRUE.
+        if (resultCode == -1) {
+            return Boolean.FALSE;
+        }
+        j_2.i("Failed to start VpnService: ", intent);
+        return Boolean.TRUE;
+    }
+}

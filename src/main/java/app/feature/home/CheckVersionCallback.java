@@ -1,0 +1,30 @@
+package app.feature.home;
+
+import com.dorbetra.free.proxy.bean.UpdateBean;
+import com.dorbetra.free.proxy.core.App;
+
+import h.s.b.l_2;
+import h.s.c.k_2;
+
+/**
+ * Posts a non-null update result to App.updateEvent. It holds no state, so one shared instance
+ * serves every check.
+ */
+public final class CheckVersionCallback extends k_2 implements l_2 {
+
+    public static final CheckVersionCallback INSTANCE = new CheckVersionCallback();
+
+    public CheckVersionCallback() {
+        super(1);
+    }
+
+    @Override // h.s.b.l_2
+    public Object l(Object obj) {
+        UpdateBean updateBean = (UpdateBean) obj;
+        // A null result (no update) is dropped, so the home screen shows nothing in that case.
+        if (updateBean != null) {
+            App.updateEvent.j(updateBean);
+        }
+        return h.l_2.a;
+    }
+}

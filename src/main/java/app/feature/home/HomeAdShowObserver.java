@@ -1,0 +1,42 @@
+package app.feature.home;
+
+import com.dorbetra.free.proxy.bean.AdvertShowEvent;
+
+import app.ads.nativead.AdvertRegistry;
+
+import f.p.s;
+
+/**
+ * Updates the registry state for "ad_home" from advert show events.
+ */
+public final class HomeAdShowObserver implements s {
+
+    public final long minTime;
+
+    public HomeAdShowObserver(long j) {
+        this.minTime = j;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        long j = this.minTime;
+        AdvertShowEvent advertShowEvent = (AdvertShowEvent) obj;
+        // Events older than minTime are dropped; an event with exactly minTime is handled.
+        if (advertShowEvent != null && advertShowEvent.getTime() >= j) {
+            int type = advertShowEvent.getType();
+            if (type != 0) {
+                if (type != 1) {
+                    if (type == 2) {
+                        AdvertRegistry.getInstance().setPendingShow("ad_home", false);
+                        return;
+                    }
+                    return;
+                }
+                // Type 1 falls through, so it sets pending and also marks the advert shown. Type 0
+                // only marks it shown, type 2 only clears pending, and other types do nothing.
+                AdvertRegistry.getInstance().setPendingShow("ad_home", true);
+            }
+            AdvertRegistry.getInstance().markShown("ad_home");
+        }
+    }
+}

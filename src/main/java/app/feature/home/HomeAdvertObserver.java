@@ -1,0 +1,51 @@
+package app.feature.home;
+
+import com.dorbetra.free.proxy.bean.AdvertShowEvent;
+
+import app.ads.nativead.AdvertRegistry;
+
+import f.p.s;
+
+import h.s.c.j_2;
+
+import i.a.p0;
+
+/**
+ * Reacts to "ad_browser" show events for the home screen.
+ */
+public final class HomeAdvertObserver implements s {
+
+    public final long minTime;
+    public final HomeViewModel viewModel;
+
+    public HomeAdvertObserver(long j, HomeViewModel homeViewModel) {
+        this.minTime = j;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        long j = this.minTime;
+        HomeViewModel homeViewModel = this.viewModel;
+        AdvertShowEvent advertShowEvent = (AdvertShowEvent) obj;
+        j_2.d(homeViewModel, "this$0");
+        // Same time filter as HomeAdShowObserver: only events at or after minTime are handled.
+        if (advertShowEvent == null || advertShowEvent.getTime() < j) {
+            return;
+        }
+        int type = advertShowEvent.getType();
+        // Type 0 sends navigation code 2 only when no browser advert is pending, but always marks
+        // the advert shown. Type 1 sets pending. Type 3 starts the browser advert coroutine only
+        // without a pending advert. Type 2 and other types are ignored.
+        if (type == 0) {
+            if (!homeViewModel.adPending) {
+                homeViewModel.navEvent.j(2);
+            }
+            AdvertRegistry.getInstance().markShown("ad_browser");
+        } else if (type == 1) {
+            AdvertRegistry.getInstance().setPendingShow("ad_browser", true);
+        } else if (type == 3 && !homeViewModel.adPending) {
+            c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, new HomeBrowserAdvertCoroutine(homeViewModel, null), 2, null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.feature.home
+
+import app.base.ActivityTracker
+import kotlinx.coroutines.delay
+
+suspend fun HomeViewModel.observeBrowserAdvert() {
+    // Polls every 50 ms with no timeout.
+    while (!loadState.completed || ActivityTracker.returningToStart) {
+        delay(50)
+    }
+    navEvent.value = 2
+}

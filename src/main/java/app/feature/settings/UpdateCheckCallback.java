@@ -1,0 +1,35 @@
+package app.feature.settings;
+
+import com.dorbetra.free.proxy.bean.UpdateBean;
+import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
+
+import h.s.b.l_2;
+import h.s.c.k_2;
+
+import i.a.g0;
+import i.a.o2.m_2;
+
+/**
+ * Passes every update result, null included, to UpdateDialogCoroutine, launched in the stored
+ * scope.
+ */
+public final class UpdateCheckCallback extends k_2 implements l_2 {
+
+    public final g0 scope;
+    public final SettingsActivity activity;
+
+    public UpdateCheckCallback(g0 g0Var, SettingsActivity settingsActivity) {
+        super(1);
+        this.scope = g0Var;
+        this.activity = settingsActivity;
+    }
+
+    @Override // h.s.b.l_2
+    public Object l(Object obj) {
+        UpdateBean updateBean = (UpdateBean) obj;
+        // Unlike CheckVersionCallback, null is not filtered here, because the settings screen must
+        // report "already the latest version".
+        c.d.b.d.a.B0(this.scope, m_2.c_4, null, new UpdateDialogCoroutine(updateBean, this.activity, null), 2, null);
+        return h.l_2.a;
+    }
+}

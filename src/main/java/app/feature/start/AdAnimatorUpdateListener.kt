@@ -1,0 +1,11 @@
+package app.feature.start
+
+import android.animation.ValueAnimator
+
+class AdAnimatorUpdateListener(private val owner: StartViewModel) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // The animator must produce Int values, or this cast throws.
+        owner.progress.set(animation.animatedValue as Int)
+    }
+}

@@ -1,0 +1,7 @@
+package app.feature.start
+
+fun cancelAnimator(viewModel: StartViewModel) {
+    // Cancelling first stops later updates from overwriting the final 1000.
+    viewModel.animator.cancel()
+    viewModel.progress.set(1000)
+}

@@ -1,0 +1,27 @@
+package app.feature.start
+
+import app.ads.nativead.AdvertRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+suspend fun CoroutineScope.loadStartAdvert(viewModel: StartViewModel, longDelay: Boolean) {
+    AdvertRegistry.getInstance().run {
+        // These loads are started but not awaited, so they load during the start screen.
+        getAdvertAsync("ad_connect")
+        getAdvertAsync("ad_result")
+        getAdvertAsync("ad_home")
+    }
+    // Waits at most durationMs. A timeout just continues.
+    withTimeoutOrNull(viewModel.durationMs) { adStart(this, longDelay) }
+    while (!viewModel.loadState.completed) {
+        delay(50)
+    }
+    // The animator is touched only on the main thread.
+    launch(Dispatchers.Main) { cancelAnimator(viewModel) }
+    viewModel.adPlacement = AdvertRegistry.getInstance().getAdvert("ad_start")
+    // With no start ad ready, navigation proceeds at once.
+    viewModel.adPlacement?.show() ?: run { viewModel.navEvent.value = 0 }
+}

@@ -1,0 +1,151 @@
+package app.servers.advert;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.CityItemBinding;
+import app.ui.binding.CountryItemBinding;
+
+import com.dorbetra.free.proxy.R;
+import com.dorbetra.free.proxy.bean.City;
+import com.dorbetra.free.proxy.bean.Country;
+import com.dorbetra.free.proxy.bean.ServerItem;
+
+import f.p.r;
+
+import h.s.c.j_2;
+
+import java.util.ArrayList;
+
+public final class ServerAdapter extends RecyclerView.d {
+
+    public final ArrayList<ServerItem> items = new ArrayList<>();
+    public Country selectedCountry;
+
+    public final r<Boolean> selectionEvent = new r();
+
+    @Override
+    public void d(RecyclerView.a0 viewHolder, int i) {
+        ServerViewHolder holder = (ServerViewHolder) viewHolder;
+        j_2.d(holder, "holder");
+        Object item = items.get(i);
+        j_2.c(item, "datas[position]");
+        holder.bind((ServerItem) item);
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+        j_2.d(viewGroup, "parent");
+        if (i == 1) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            // Reading the static field initialises the binding class before inflating.
+            int classInit = CountryItemBinding.CLASS_INIT;
+            f.l.d component = f.l.f_2.a;
+            CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.u(inflater, R.layout.item_country, viewGroup, false, null);
+            j_2.c(binding, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
+            return new CountryViewHolder(binding);
+        }
+        LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
+        int classInit2 = CityItemBinding.CLASS_INIT;
+        f.l.d component2 = f.l.f_2.a;
+        CityItemBinding binding2 = (CityItemBinding) ViewDataBinding.u(inflater2, R.layout.item_city, viewGroup, false, null);
+        j_2.c(binding2, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
+        return new CityViewHolder(binding2);
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public int c(int position) {
+        ServerItem observable = items.get(position);
+        return (!(observable instanceof Country) && (observable instanceof City)) ? 2 : 1;
+    }
+
+    public final class CountryViewHolder extends ServerViewHolder {
+
+        public final CountryItemBinding binding;
+
+        @Override
+        public void bind(ServerItem serverItem) {
+            j_2.d(serverItem, "serverItem");
+            Country country = (Country) serverItem;
+            this.binding.setCountry(country);
+            this.binding.s();
+            this.b.setOnClickListener(new CountryClickListener(serverItem, ServerAdapter.this, this));
+        }
+
+        public final void clearSelection() {
+            Country country = ServerAdapter.this.selectedCountry;
+            if (country != null) {
+                Iterable<City> iterable = country.getCities();
+                if (iterable != null) {
+                    for (City next : iterable) {
+                        next.setShow(false);
+                    }
+                }
+            }
+            Country country2 = ServerAdapter.this.selectedCountry;
+            if (country2 != null) {
+                country2.setSelected(false);
+            }
+            ServerAdapter.this.selectedCountry = (Country) null;
+        }
+
+        public final void selectCountry(Country country) {
+            for (City show : country.getCities()) {
+                show.setShow(true);
+            }
+            country.setSelected(true);
+            ServerAdapter.this.selectedCountry = country;
+        }
+
+        public CountryViewHolder(CountryItemBinding countryItemBinding) {
+            super(countryItemBinding.y);
+            j_2.d(ServerAdapter.this, "this$0");
+            j_2.d(countryItemBinding, "binding");
+            View view = countryItemBinding.y;
+            j_2.c(view, "binding.root");
+            this.binding = countryItemBinding;
+        }
+    }
+
+    public final class CityViewHolder extends ServerViewHolder {
+
+        public final CityItemBinding binding;
+
+        @Override
+        public void bind(ServerItem serverItem) {
+            j_2.d(serverItem, "serverItem");
+            City city = (City) serverItem;
+            this.binding.setCity(city);
+            this.binding.s();
+            this.b.setOnClickListener(new CityClickListener(serverItem, this, ServerAdapter.this));
+        }
+
+        public CityViewHolder(CityItemBinding cityItemBinding) {
+            super(cityItemBinding.y);
+            j_2.d(ServerAdapter.this, "this$0");
+            j_2.d(cityItemBinding, "binding");
+            View view = cityItemBinding.y;
+            j_2.c(view, "binding.root");
+            this.binding = cityItemBinding;
+        }
+    }
+
+    public static abstract class ServerViewHolder extends RecyclerView.a0 {
+
+        public abstract void bind(ServerItem serverItem);
+
+        public ServerViewHolder(View view) {
+            super(view);
+            j_2.d(view, "itemView");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.servers.advert;
+
+import app.vpn.connection.VpnStateHolder;
+
+import com.dorbetra.free.proxy.feature.vpn.servers.ServersActivity;
+
+import f.p.s;
+
+import h.s.c.j_2;
+
+public final class ServersResultObserver implements s {
+
+    public final ServersActivity activity;
+
+    @Override
+    public final void a(Object value) {
+        Boolean bool = (Boolean) value;
+        ServersActivity activity = this.activity;
+        h.v.f_2<Object>[] propertyRefs = ServersActivity.propertyRefs;
+
+        j_2.d(activity, "this$0");
+        if (bool != null && bool) {
+            if (VpnStateHolder.connected) {
+                activity.setResult(-1);
+                activity.finish();
+            } else {
+                ServersViewModel model = activity.getViewModel();
+                model.showBackAd();
+            }
+        }
+    }
+
+    public ServersResultObserver(ServersActivity activity) {
+        this.activity = activity;
+    }
+}

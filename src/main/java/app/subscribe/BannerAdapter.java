@@ -1,0 +1,62 @@
+package app.subscribe;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ValueBinding;
+
+import com.dorbetra.free.proxy.R;
+
+import h.m.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Banner适配器
+ */
+public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerViewHolder> {
+
+  /**
+   * Fixed list of three mipmap ids; getItemCount returns its size, so valid positions are 0 to 2.
+   */
+  public final ArrayList</*R.mipmap*/Integer> banners = h_2.a(new Integer[]{
+      R.mipmap.banner_fast,
+      R.mipmap.banner_location,
+      R.mipmap.banner_noads
+  });
+
+  @Override
+  public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    ValueBinding binding = ValueBinding.inflate(
+        LayoutInflater.from(parent.getContext()), parent, false
+    );
+    return new BannerViewHolder(binding);
+  }
+
+  @Override
+  public void onBindViewHolder(BannerViewHolder holder, int position) {
+    /*R.mipmap*/ int id = banners.get(position);
+    // The binding takes the raw resource id, and s() runs right after setValue on the same
+    // binding.
+    holder.binding.setValue(id);
+    holder.binding.s();
+  }
+
+  @Override
+  public int getItemCount() {
+    return banners.size();
+  }
+
+  public final class BannerViewHolder extends RecyclerView.ViewHolder {
+
+    public final ValueBinding binding;
+
+    public BannerViewHolder(ValueBinding binding) {
+      // binding.y is handed to the ViewHolder as the item's root view.
+      super(binding.y);
+      this.binding = binding;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorbetra.free.proxy.R;
+
+import f.l.e_2;
+
+public class DialogUpdateBinding extends DialogBaseBinding {
+
+    /**
+     * Views with these ids fill slots 1 to 4. Slot 0 is the root layout, so the slot count below
+     * is 5.
+     */
+    public static final SparseIntArray ID_INDEXES;
+
+    static {
+        ID_INDEXES = new SparseIntArray();
+        ID_INDEXES.put(R.id.close, 1);
+        ID_INDEXES.put(R.id.title, 2);
+        ID_INDEXES.put(R.id.content, 3);
+        ID_INDEXES.put(R.id.update, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public DialogUpdateBinding(
+            e_2 bindingComponent,
+            View root
+    ) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
+    }
+
+    // The views are mapped once and handed on, as super() has to come first.
+    private DialogUpdateBinding(
+            e_2 bindingComponent,
+            View root,
+            Object[] bindings
+    ) {
+        // The slots follow the constructor order: content is slot 3, title is slot 2, and the
+        // update button in slot 4 becomes the action view.
+        super(
+                bindingComponent,
+                root,
+                0,
+                (ImageView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (TextView) bindings[4]
+        );
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // This tag lets the binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        B();
+    }
+
+    @Override
+    public void r() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

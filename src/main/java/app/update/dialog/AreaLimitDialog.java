@@ -1,0 +1,90 @@
+package app.update.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ActivityTracker;
+import app.ui.binding.PanelBaseBinding;
+
+import f.m.b.l_2;
+
+import h.s.c.j_2;
+
+public final class AreaLimitDialog extends l_2 {
+    public static final int DEFAULT_INT = 0;
+    public PanelBaseBinding dataBinding;
+
+    // Finishes every tracked activity and then terminates the process.
+    public final void exitApp() {
+        ActivityTracker tracker = ActivityTracker.INSTANCE;
+        Iterable activities = ActivityTracker.activities;
+        synchronized (activities) {
+            for (Activity activity : (Iterable<Activity>) activities) {
+                activity.finish();
+            }
+        }
+        System.exit(0);
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+
+    @Override // f.m.b.l_2
+    public void f0() {
+        super.f0();
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setBackground(null);
+                // 80 is Gravity.BOTTOM. The width is 90% of the screen, e.g. 1080 px wide gives a
+                // 972 px dialog.
+                window.setGravity(80);
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.width = (int) (y().getDisplayMetrics().widthPixels * 0.9f);
+                window.setAttributes(attributes);
+            }
+        }
+    }
+
+    @Override // f.m.b.l_2
+    public void h0(View view, Bundle bundle) {
+        j_2.d(view, "view");
+        PanelBaseBinding panelBaseBinding = this.dataBinding;
+        // dataBinding is only set in Q. If it is still null here, j_2.j is called and the method
+        // throws.
+        if (panelBaseBinding == null) {
+            j_2.j("dataBinding");
+            throw null;
+        }
+        o0 = false;
+        Dialog dialog = this.t0;
+        // setCancelable(false) stops the back key from closing the dialog. Both buttons below call
+        // exitApp, so leaving the dialog always means leaving the app.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        panelBaseBinding.closeView.setOnClickListener(new AreaLimitCloseListener(this));
+        panelBaseBinding.contentView.setOnClickListener(new AreaLimitExitListener(this));
+    }
+
+    @Override // f.m.b.l_2
+    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j_2.d(layoutInflater, "inflater");
+        // attachToRoot is false: the root is returned and the host attaches it.
+        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_area_limit, viewGroup, false, null);
+        j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_area_limit, container, false\n        )");
+        PanelBaseBinding panelBaseBinding = (PanelBaseBinding) inflate;
+        this.dataBinding = panelBaseBinding;
+        View view = panelBaseBinding.mRoot;
+        j_2.c(view, "dataBinding.root");
+        return view;
+    }
+}

@@ -1,0 +1,91 @@
+package app.update.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.DialogBaseBinding;
+import app.codec.PrefsKt;
+
+import com.dorbetra.free.proxy.bean.UpdateBean;
+
+import f.m.b.l_2;
+
+import h.s.c.j_2;
+
+public final class UpdateDialog extends l_2 {
+    public DialogBaseBinding dataBinding;
+    public final UpdateBean updateBean;
+
+    @Override // f.m.b.l_2
+    public void f0() {
+        super.f0();
+        Dialog dialog = this.t0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                View decorView = window.getDecorView();
+                decorView.setBackground(null);
+                // 80 is Gravity.BOTTOM. The width is 90% of the screen width, e.g. 720 px gives
+                // 648 px.
+                window.setGravity(80);
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.width = (int) (y().getDisplayMetrics().widthPixels * 0.9f);
+                window.setAttributes(attributes);
+            }
+        }
+    }
+
+    @Override // f.m.b.l_2
+    public void h0(View view, Bundle bundle) {
+        j_2.d(view, "view");
+        DialogBaseBinding dialogBaseBinding = this.dataBinding;
+        // dataBinding is only set in Q. If it is still null here, j_2.j is called and the method
+        // throws.
+        if (dialogBaseBinding == null) {
+            j_2.j("dataBinding");
+            throw null;
+        }
+        dialogBaseBinding.contentView.setText(this.updateBean.getNazev());
+        dialogBaseBinding.titleView.setText(this.updateBean.getInfo());
+        // When getCesta() is 3, the back key cannot cancel the dialog and the close button is GONE
+        // (8), so the store button is the only control left. "auto_updated" is reset to false
+        // every time this view is created.
+        if (this.updateBean.getCesta() == 3) {
+            o0 = false;
+            Dialog dialog = this.t0;
+            if (dialog != null) {
+                dialog.setCancelable(false);
+            }
+            dialogBaseBinding.closeView.setVisibility(8);
+            PrefsKt.putBoolean2(PrefsKt.getPrefs(), "auto_updated", false);
+        }
+        // Both listeners are attached in every case. A hidden close button simply cannot be
+        // clicked.
+        dialogBaseBinding.closeView.setOnClickListener(new UpdateDismissListener(this));
+        dialogBaseBinding.actionView.setOnClickListener(new UpdateStoreClickListener(this));
+    }
+
+    @Override // f.m.b.l_2
+    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j_2.d(layoutInflater, "inflater");
+        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_update, viewGroup, false, null);
+        j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_update, container, false\n        )");
+        DialogBaseBinding dialogBaseBinding = (DialogBaseBinding) inflate;
+        this.dataBinding = dialogBaseBinding;
+        View view = dialogBaseBinding.mRoot;
+        j_2.c(view, "dataBinding.root");
+        return view;
+    }
+
+    public UpdateDialog(UpdateBean updateBean) {
+        j_2.d(updateBean, "updateBean");
+        this.updateBean = updateBean;
+    }
+}

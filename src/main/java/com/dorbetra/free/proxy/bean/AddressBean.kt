@@ -1,0 +1,9 @@
+package com.dorbetra.free.proxy.bean
+
+/**
+ * Immutable value; equality and hashing compare resId, title and address together.
+ */
+data class AddressBean @JvmOverloads constructor(
+    val resId: Int, val title: String,
+    val address: String
+)

@@ -1,0 +1,122 @@
+package com.dorbetra.free.proxy.feature.browser.search;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.d.b.d.a;
+
+import com.dorbetra.free.proxy.R;
+import app.base.BaseActivity;
+import app.base.BaseViewModel;
+import com.dorbetra.free.proxy.bean.AddressBean;
+import com.dorbetra.free.proxy.databinding.ActivitySearchBinding;
+import app.codec.ActivityViewBindingProperty;
+import app.codec.BindingHolder;
+import app.feature.address.AddressAdapter;
+import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
+
+import f.p.f0;
+import f.p.l_2;
+import f.p.z;
+
+import h.s.c.j_2;
+import h.s.c.n;
+import h.s.c.s;
+import h.v.f_2;
+
+import i.a.p0;
+
+public final class BrowserSearchActivity extends BaseActivity {
+    /**
+     * Holder for the binding of the activity_search layout, built from this activity's view;
+     * getBinding reads through it.
+     */
+    public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
+        View view = a.T((ComponentActivity) activity);
+        return (ActivitySearchBinding) ViewDataBinding.i(null, view, R.layout.activity_search);
+    });
+
+    public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
+        f0 store = i();
+        j_2.c(store, "viewModelStore");
+        return store;
+    }, () -> n());
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set before getBinding is first read in this method.
+        setContentView(R.layout.activity_search);
+        getBinding().setViewModel((BrowserSearchViewModel) viewModel.getValue());
+        RecyclerView recyclerView = getBinding().addressList;
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
+        recyclerView.setAdapter(adapter);
+        // The field is made focusable first so that requesting focus can take effect on open.
+        getBinding().search.setFocusable(true);
+        getBinding().search.requestFocus();
+        getBinding().search.setOnEditorActionListener(new SearchEditorActionListener(BrowserSearchActivity.this));
+        // Starts SearchKeyboardCoroutine only after the field has focus and its editor listener is
+        // set.
+        a.B0(l_2.a(BrowserSearchActivity.this), p0.d, null, new SearchKeyboardCoroutine(BrowserSearchActivity.this, null), 2, null);
+    }
+
+    @Override
+    public BaseViewModel getViewModel() {
+        return (BrowserSearchViewModel) viewModel.getValue();
+    }
+
+    public final AddressAdapter adapter = new AddressAdapter(new h.s.b.l_2() {
+        @Override
+        public Object l(Object o) {
+            invoke2((AddressBean) o);
+            return h.l_2.a;
+        }
+
+        public final void invoke2(AddressBean it) {
+            j_2.d(it, "it");
+            // Same call on the search field as status 1011, made before leaving for the page.
+            a.j0(BrowserSearchActivity.this, getBinding().search);
+            Intent intent = new Intent(BrowserSearchActivity.this, WebActivity.class);
+            intent.putExtra("url", it.getAddress());
+            // The search field takes the "search" name, matching the home button on the home
+            // screen.
+            BrowserSearchActivity.this.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(BrowserSearchActivity.this,
+                    new Pair<>(getBinding().search, "search"),
+                    new Pair<>(getBinding().addressList, "address")).toBundle());
+            // Finishing after the start means back from the page skips this search screen.
+            BrowserSearchActivity.this.finish();
+        }
+    });
+
+    @Override
+    public void handleStatus(int status) {
+        switch (status) {
+            // Status -1 closes this screen.
+            case -1:
+                finish();
+                break;
+            // Status 1011 makes the same search-field call as tapping an address, without leaving.
+            case 1011:
+                a.j0(BrowserSearchActivity.this, getBinding().search);
+                break;
+        }
+    }
+
+    public ActivitySearchBinding getBinding() {
+        return (ActivitySearchBinding) df.awaitResult(this, propertyDelegates[0]);
+    }
+
+    // Only the first slot is filled.
+    public static final f_2<Object>[] propertyDelegates = new f_2[]{
+            new n(s.a(BrowserSearchActivity.class), "dataBinding", "getDataBinding()Lcom/dorbetra/free/proxy/databinding/ActivitySearchBinding;"),
+            null
+    };
+}

@@ -1,0 +1,38 @@
+package com.dorbetra.free.proxy.feature.vpn.home;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+
+import com.client.app.core.databinding.ActivityVpnBinding;
+import com.dorbetra.free.proxy.R;
+
+import c.d.b.d.a;
+
+import f.l.d;
+import f.l.f_2;
+
+import h.s.b.l_2;
+import h.s.c.j_2;
+import h.s.c.k_2;
+
+/**
+ * Builds the VPN screen's data binding from the activity's root view. The layout id must match the
+ * one passed to setContentView in VpnActivity.
+ */
+public final class BindingFactory extends k_2 implements l_2 {
+    public BindingFactory() {
+        super(1);
+    }
+
+    @Override
+    public Object l(Object o) {
+        ComponentActivity componentActivity = (ComponentActivity) o;
+        j_2.d(componentActivity, "activity");
+        View rootView = a.T(componentActivity);
+        int i = ActivityVpnBinding.DEFAULT_ID;
+        d bindingComponent = f_2.a;
+        return (ActivityVpnBinding) ViewDataBinding.i(null, rootView, R.layout.activity_vpn);
+    }
+}

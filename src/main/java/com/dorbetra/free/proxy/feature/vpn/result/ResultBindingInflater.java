@@ -1,0 +1,39 @@
+package com.dorbetra.free.proxy.feature.vpn.result;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+
+import c.d.b.d.a;
+
+import app.ui.binding.ItemBinding;
+
+import com.dorbetra.free.proxy.R.layout;
+
+import f.l.d;
+import f.l.f_2;
+
+import h.s.b.l_2;
+import h.s.c.j_2;
+import h.s.c.k_2;
+
+/**
+ * Builds the ItemBinding for layout.activity_result. onCreate calls setContentView with that
+ * layout before its first getBinding call, and that order must be kept.
+ */
+public final class ResultBindingInflater extends k_2 implements l_2 {
+  public ResultBindingInflater() {
+    super(1);
+  }
+  
+  @Override
+  public Object l(Object activity) {
+    ComponentActivity componentActivity = (ComponentActivity)activity;
+    j_2.d(componentActivity, "activity");
+    View rootView = a.T(componentActivity);
+    int n = ItemBinding.DEFAULT_ID;
+    d component = f_2.a;
+    return ((ItemBinding)ViewDataBinding.i(((d)null), rootView, layout.activity_result));
+  }
+}

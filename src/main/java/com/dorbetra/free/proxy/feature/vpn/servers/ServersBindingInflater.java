@@ -1,0 +1,39 @@
+package com.dorbetra.free.proxy.feature.vpn.servers;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+
+import c.d.b.d.a;
+
+import app.ui.binding.ListBinding;
+
+import com.dorbetra.free.proxy.R.layout;
+
+import f.l.d;
+import f.l.f_2;
+
+import h.s.b.l_2;
+import h.s.c.j_2;
+import h.s.c.k_2;
+
+/**
+ * Builds the ListBinding for layout.activity_servers. onCreate calls setContentView with that
+ * layout before the first binding access.
+ */
+public final class ServersBindingInflater extends k_2 implements l_2 {
+  public ServersBindingInflater() {
+    super(1);
+  }
+  
+  @Override
+  public Object l(Object activity) {
+    ComponentActivity componentActivity = (ComponentActivity)activity;
+    j_2.d(componentActivity, "activity");
+    View rootView = a.T(componentActivity);
+    int n = ListBinding.DEFAULT_ID;
+    d component = f_2.a;
+    return ((ListBinding)ViewDataBinding.i(((d)null), rootView, layout.activity_servers));
+  }
+}

@@ -1,0 +1,22 @@
+package com.dorbetra.free.proxy.feature.vpn.servers;
+
+import androidx.activity.ComponentActivity;
+
+import h.s.b.a;
+import h.s.c.k_2;
+
+/**
+ * Zero-argument supplier. It hands the activity's n() value to the view model holder on demand.
+ */
+public final class ServersFactoryProvider extends k_2 implements a {
+  public final ComponentActivity activity;
+  public ServersFactoryProvider(ComponentActivity componentActivity) {
+    super(0);
+    this.activity = componentActivity;
+  }
+  
+  @Override
+  public Object b() {
+    return activity.n();
+  }
+}
