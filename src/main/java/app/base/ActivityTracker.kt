@@ -124,8 +124,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         if (finishScheduled) {
             if (activity !is StartActivity) {
                 returningToStart = true
-                AdvertRegistry.getInstance().setFlag("ad_result", false)
-                AdvertRegistry.getInstance().setFlag("ad_home", false)
+                AdvertRegistry.getInstance().setEnabled("ad_result", false)
+                AdvertRegistry.getInstance().setEnabled("ad_home", false)
                 activity.startActivity(Intent(activity, StartActivity::class.java))
             }
         }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.ads.nativead.AdvertRegistry
 import app.billing.PurchaseManager
-import app.codec.getBoolean
-import app.codec.getPreferences
-import app.codec.postRequest
-import app.codec.putBoolean2
-import app.codec.putInt2
-import app.codec.putObject
-import app.codec.putString2
+import app.codec.ApiRequestKt.postRequest
+import app.codec.PrefsKt.getBoolean
+import app.codec.PrefsKt.getPreferences
+import app.codec.PrefsKt.putBoolean2
+import app.codec.PrefsKt.putInt2
+import app.codec.PrefsKt.putObject
+import app.codec.PrefsKt.putString2
 import app.security.tls.ShieldRequest
 import app.util.getDeviceId
 import com.google.gson.Gson
@@ -40,7 +40,7 @@ class AppInit(private val app: App) {
             putObject(getPreferences(), "country_code", responseBody)
 
             val extraParams = HashMap<String, String>()
-            var deviceId = getDeviceId(App.getAppContext())
+            var deviceId = getDeviceId(App.app)
             extraParams["id"] = deviceId
             var ipAddress = ""
 
@@ -67,14 +67,14 @@ class AppInit(private val app: App) {
                 putBoolean2(getPreferences(), "black_list", false)
             }
             val connManager =
-                App.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                App.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connManager.activeNetwork
             val connected = networkInfo != null
             if (connected) {
                 val advertBean = responseBody2
 
                 putObject(getPreferences(), "advert_info", advertBean)
-                AdvertRegistry.getInstance().cache(advertBean)
+                AdvertRegistry.getInstance().updateConfig(advertBean)
             }
 
             val responseBody3 = ShieldRequest.getRequest<String>("/l1/nv/nastaveni/", null)
@@ -95,12 +95,11 @@ class AppInit(private val app: App) {
             val body = session.toRequestBody("application/json".toMediaType())
             val client = ShieldRequest.apiClient
 
-            if (!client.postRequest("api-primary.example", body)) {
-                client.postRequest("api-backup.example", body)
+            if (!postRequest(client, "api-primary.example", body)) {
+                postRequest(client, "api-backup.example", body)
             }
         }
-        getPreferences().getBoolean("vip")
-        PurchaseManager.paid = true
+        PurchaseManager.paid = getBoolean(getPreferences(), "vip", false)
         var prefs = getPreferences()
         var firstStartDaily = prefs.getString("first_start_daily", "")
         val now = System.currentTimeMillis()

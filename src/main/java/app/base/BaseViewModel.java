@@ -18,8 +18,7 @@ public abstract class BaseViewModel extends y {
     public final r<Integer> navEvent;
 
     public BaseViewModel() {
-        App app = App.instance;
-        this.application = App.getApplication();
+        this.application = App.getApp();
         this.navEvent = new r<>();
         this.loadState = new h_2();
     }

@@ -19,6 +19,15 @@ public final class ViewModelToastTask extends h_2 implements p {
         this.time = i2;
     }
 
+    public ViewModelToastTask(BaseViewModel baseViewModel, String str, int i2) {
+        this(baseViewModel, str, i2, null);
+    }
+
+    /** Shows the toast at once, on the caller's thread. */
+    public final void run() {
+        m(l_2.a);
+    }
+
     @Override
     public final h.p.d<l_2> a(Object obj, h.p.d<?> dVar) {
         return (h.p.d<l_2>) (h.p.d) new ViewModelToastTask(this.viewModel, this.msg, this.time, (h.p.d) dVar);

@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import h.s.c.j_2;
 
-public final class PurchaseAcknowledger {
+public final class PurchaseAcknowledger implements c.c.a.a.AckListener {
     public final String sku;
     public final Purchase purchase;
 
@@ -24,7 +24,7 @@ public final class PurchaseAcknowledger {
         j_2.c(sku, "sku");
         String purchaseToken = purchase.a();
         j_2.c(purchaseToken, "purchase.purchaseToken");
-        PurchaseManager.verifyPurchase(paidManager, orderId, sku, purchaseToken);
+        paidManager.verifyPurchase(orderId, sku, purchaseToken);
     }
 
     public PurchaseAcknowledger(String sku, Purchase purchase) {

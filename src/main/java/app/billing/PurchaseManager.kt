@@ -1,24 +1,25 @@
 package app.billing
 
 import android.content.Context
+import android.widget.Toast
 import app.base.BaseActivity
-import app.codec.ApiClient
+import app.codec.ApiRequestKt
 import app.codec.customAlphabet
 import app.codec.decode2
 import app.codec.encode2
-import app.codec.prefs
-import app.codec.putBoolean
-import app.codec.putObject
+import app.codec.PrefsKt.getPreferences
+import app.codec.PrefsKt.putBoolean2
+import app.codec.PrefsKt.putObject
 import app.codec.standardAlphabet
 import app.codec.translate
-import app.network.Http
-import app.util.hwid
+import app.security.tls.ShieldRequest
+import app.util.getDeviceId
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchasesResponseListener
-import app.billing.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
@@ -35,9 +36,14 @@ import org.json.JSONObject
 
 object PurchaseManager {
 
+    @JvmField
     var paid = false
 
-    private val VIP_SKUS =
+    @JvmField
+    var startObserved = false
+
+    @JvmField
+    val VIP_SKUS =
         listOf("yearly_vip", "monthly_vip", "monthly_vip_trial")
 
     lateinit var billingClient: BillingClient
@@ -63,8 +69,10 @@ object PurchaseManager {
         }
     }
 
-    private val skuDetailsCache = HashMap<String, SkuDetails>()
+    @JvmField
+    val skuDetailsCache = HashMap<String, SkuDetails>()
 
+    @JvmField
     val paidLiveData = r<Boolean>()
 
     class SetupListener : BillingClientStateListener {
@@ -130,14 +138,14 @@ object PurchaseManager {
 
     fun launchPurchaseFlow(activity :BaseActivity , sku :String){
         if(!billingClient.isReady){
-            activity.showToast("Failed launch pay window!")
+            activity.showToast("Failed launch pay window!", Toast.LENGTH_SHORT)
             return
         }
         // A SKU missing from the cache means the details query has not answered yet or did not
         // return it.
         val skuDetails = skuDetailsCache[sku]
         if(skuDetails == null){
-            activity.showToast("Failed launch pay window!")
+            activity.showToast("Failed launch pay window!", Toast.LENGTH_SHORT)
             return
         }
 
@@ -153,7 +161,7 @@ object PurchaseManager {
     fun verifyPurchase(orderId: String,sku: String,token :String){
         //链接服务器获取返回值
         val body = """
-            {"klic":"$orderId","zz":"${hwid(App.context())}","sku":"$sku","potvrzeni":"$token"}
+            {"klic":"$orderId","zz":"${getDeviceId(App.app)}","sku":"$sku","potvrzeni":"$token"}
         """.trimIndent()
 
         // The payload is encoded, mapped from the standard to the custom alphabet, then encoded
@@ -164,13 +172,13 @@ object PurchaseManager {
         val jsonBody = finalTranslate.encode2().toRequestBody("application/json".toMediaType())
 
         try {
-            val url = ApiClient.buildUrl("/l1/nakup/g/", null)
+            val url = ApiRequestKt.buildUrl("/l1/nakup/g/", null)
             val requestBuilder = Request.Builder()
             requestBuilder.url(url)
-            ApiClient.addHeaders(requestBuilder, null)
+            ApiRequestKt.addCommonParams(requestBuilder, null)
             requestBuilder.post(jsonBody)
             val request = requestBuilder.build()
-            val response = Http.client.newCall(request).execute()
+            val response = ShieldRequest.apiClient.newCall(request).execute()
             if(response.code == 200){
                 val responseBody = response.body
                 val responseString = String(responseBody?.bytes() ?: byteArrayOf())
@@ -184,11 +192,11 @@ object PurchaseManager {
                     // index 2 throws and ends up as null.
                     val jsonResponse = json.get(2) as Int
                     if (jsonResponse == 200022) {
-                        // Code 200022 is handed to ApiClient and still counts as not paid.
-                        ApiClient.handleServerCode(jsonResponse)
+                        // Code 200022 is posted to statusLiveData and still counts as not paid.
+                        ApiRequestKt.statusLiveData.postValue(jsonResponse)
                         null
                     } else if (jsonResponse == 200023) {
-                        putBoolean(prefs(), "black_list", true)
+                        putBoolean2(getPreferences(), "black_list", true)
                         null
                     } else if (jsonResponse == 200) {
                         val rePaidInfoObj = json.get(0) as JSONObject
@@ -216,8 +224,8 @@ object PurchaseManager {
             if(this == null) {
                 paid = false
                 paidLiveData.j(false)
-                putObject(prefs(), "paid_info", null)
-                putObject(prefs(), "select_server", null)
+                putObject(getPreferences(), "paid_info", null)
+                putObject(getPreferences(), "select_server", null)
             }else{
                 var savedPaidInfo = 0L
                 try{
@@ -228,7 +236,7 @@ object PurchaseManager {
                 val current = System.currentTimeMillis()
                 paidLiveData.j(true)
                 paid = true
-                putObject(prefs(), "paid_info", this)
+                putObject(getPreferences(), "paid_info", this)
             }
         }
 

@@ -47,7 +47,7 @@ public final class PurchaseProcessor extends h_2 implements p {
             for (Purchase purchase : purchases) {
                 // Raw state 4 maps to 2, every other raw state to 1; only state 1 is handled.
                 if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    PrefsKt.putBoolean(PrefsKt.getPreferences(), "vip", true);
+                    PrefsKt.putBoolean2(PrefsKt.getPreferences(), "vip", true);
                     j_2.i("processPurchases:paidSkus ", purchase.b());
                     String str = (String) purchase.b().get(0);
                     if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -89,7 +89,7 @@ public final class PurchaseProcessor extends h_2 implements p {
                             j_2.c(str, "sku");
                             String purchaseToken2 = purchase.a();
                             j_2.c(purchaseToken2, "purchase.purchaseToken");
-                            PurchaseManager.verifyPurchase(paidManager, optString, str, purchaseToken2);
+                            paidManager.verifyPurchase(optString, str, purchaseToken2);
                         } catch (Exception e) {
                             PurchaseManager paidManager2 = PurchaseManager.INSTANCE;
                             PurchaseManager.paid = true;

@@ -19,7 +19,6 @@ public final class AnalyticsInstance extends k_2 implements h.s.b.a {
      */
     @Override
     public Object b() {
-        App app = App.INSTANCE;
         FirebaseAnalytics instance =
             FirebaseAnalytics.getInstance(App.getApp());
         j_2.c(instance, "getInstance(App.app)");

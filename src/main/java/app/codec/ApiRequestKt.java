@@ -8,11 +8,11 @@ import f.p.r;
 
 import h.s.c.j_2;
 
-import j.b0;
-import j.d0;
-import j.f0;
-import j.i0;
-import j.y;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Locale;
 import java.util.Map;
@@ -21,24 +21,24 @@ public final class ApiRequestKt {
     public static final r<Integer> statusLiveData = new r<>();
 
     // Posts the body to https://<host>/m1/ct1/ and reports whether the call completed.
-    public static final boolean postRequest(b0 client, String host, f0 requestBody) {
+    public static final boolean postRequest(OkHttpClient client, String host, RequestBody requestBody) {
         boolean z;
         j_2.d(client, "<this>");
         j_2.d(host, "host");
         j_2.d(requestBody, "requestBody");
         try {
-            y.a urlBuilder = new y.a();
-            urlBuilder.i("https");
-            urlBuilder.f(host);
-            urlBuilder.d("/m1/ct1/");
-            y url = urlBuilder.b();
-            d0.a requestBuilder = new d0.a();
-            requestBuilder.h(url);
-            requestBuilder.f(requestBody);
-            d0 request = requestBuilder.b();
-            j_2.i("------ Post request, url ", url.h());
-            i0 responseBody = ((j.l0.g.e_2) client.a(request)).d().u;
-            byte[] bytes = responseBody == null ? null : responseBody.a();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+            urlBuilder.scheme("https");
+            urlBuilder.host(host);
+            urlBuilder.encodedPath("/m1/ct1/");
+            HttpUrl url = urlBuilder.build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            requestBuilder.post(requestBody);
+            Request request = requestBuilder.build();
+            j_2.i("------ Post request, url ", url.toString());
+            ResponseBody responseBody = client.newCall(request).execute().body();
+            byte[] bytes = responseBody == null ? null : responseBody.bytes();
             if (bytes != null) {
                 new String(bytes, h.x.a.a);
             }
@@ -55,24 +55,23 @@ public final class ApiRequestKt {
      * Adds "at" only when paid_info is stored, then "zz", then the caller's entries in map order.
      * A null map adds nothing more.
      */
-    public static final d0.a addCommonParams(d0.a builder, Map<String, String> map) {
+    public static final Request.Builder addCommonParams(Request.Builder builder, Map<String, String> map) {
         j_2.d(builder, "<this>");
         PaidInfo paidInfo = (PaidInfo) PrefsKt.getModel(PrefsKt.getPreferences(), "paid_info", PaidInfo.class);
         if (paidInfo != null) {
-            builder.a("at", paidInfo.getFace());
+            builder.addHeader("at", paidInfo.getFace());
         }
-        App app = App.INSTANCE;
-        builder.a("zz", c.d.b.d.a.h(App.getApp()));
+        builder.addHeader("zz", app.util.AppUtilsKt.getDeviceId(App.getApp()));
         if (map != null) {
             for (Map.Entry next : map.entrySet()) {
-                builder.a((String) next.getKey(), (String) next.getValue());
+                builder.addHeader((String) next.getKey(), (String) next.getValue());
             }
         }
         return builder;
     }
 
     // Builds an https API url for the path with country, package and version query parameters.
-    public static final y buildUrl(String str, Map<String, String> map) {
+    public static final HttpUrl buildUrl(String str, Map<String, String> map) {
         String str2;
         j_2.d(str, "<this>");
         // Country comes from the stored country_code model. A missing model or an empty isoCode
@@ -84,21 +83,20 @@ public final class ApiRequestKt {
         } else {
             str2 = isoCode;
         }
-        y.a urlBuilder = new y.a();
-        urlBuilder.i("https");
-        urlBuilder.f("api.service.example");
-        urlBuilder.a("zeme", str2);
-        App app = App.INSTANCE;
-        urlBuilder.a("balicek", App.getApp().getPackageName());
-        urlBuilder.a("verze", "1.0.5");
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.scheme("https");
+        urlBuilder.host("api.service.example");
+        urlBuilder.addQueryParameter("zeme", str2);
+        urlBuilder.addQueryParameter("balicek", App.getApp().getPackageName());
+        urlBuilder.addQueryParameter("verze", "1.0.5");
         // The caller's path is set after the fixed query parameters, and the map entries follow
         // them.
-        urlBuilder.d(str);
+        urlBuilder.encodedPath(str);
         if (map != null) {
             for (Map.Entry next : map.entrySet()) {
-                urlBuilder.a((String) next.getKey(), (String) next.getValue());
+                urlBuilder.addQueryParameter((String) next.getKey(), (String) next.getValue());
             }
         }
-        return urlBuilder.b();
+        return urlBuilder.build();
     }
 }

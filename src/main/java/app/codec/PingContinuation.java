@@ -21,7 +21,7 @@ public final class PingContinuation extends c_2 {
         // Setting the sign bit tells the re-entered call that it is resuming rather than starting.
         // The lower bits keep the saved step.
         this.label |= Integer.MIN_VALUE;
-        return c.d.b.d.a.K0((String) null, this);
+        return app.util.AppUtilsKt.pingHost((String) null, this);
     }
 
     public PingContinuation(d<? super PingContinuation> continuation) {

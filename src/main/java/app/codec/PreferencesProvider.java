@@ -13,7 +13,6 @@ public final class PreferencesProvider extends k_2 implements h.s.b.a {
 
     @Override
     public Object b() {
-        App app = App.INSTANCE;
         // Mode 0 is MODE_PRIVATE. Every caller shares this one named file.
         return App.getApp().getSharedPreferences("shield_vpn_info.pref", 0);
     }

@@ -31,7 +31,7 @@ public final class PrefsKt {
         String string = sharedPreferences.getString(str, "");
         // A missing key and a stored "" both give null. putObject writes "" for a null object, so
         // the null round-trips.
-        return (string == null || string.length() == 0) ? null : new c.d.e.i_2().b(string, cls);
+        return (string == null || string.length() == 0) ? null : new com.google.gson.Gson().fromJson(string, cls);
     }
 
     public static final SharedPreferences getPreferences() {
@@ -58,7 +58,7 @@ public final class PrefsKt {
         j_2.d(sharedPreferences, "<this>");
         j_2.d(str, "key");
         // A null object is stored as "", which getModel reads back as null.
-        putString2(sharedPreferences, str, obj == null ? "" : new c.d.e.i_2().f(obj));
+        putString2(sharedPreferences, str, obj == null ? "" : new com.google.gson.Gson().toJson(obj));
     }
 
     public static final void putString2(SharedPreferences sharedPreferences, String str, String str2) {

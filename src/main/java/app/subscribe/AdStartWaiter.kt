@@ -14,7 +14,7 @@ internal class AdStartWaiter(
         while (true) {
             // Checked every 50ms; the loop returns after the first emission, so -1 is sent at most
             // once.
-            if (viewModel.loadState.loading && !ActivityTracker.isReturningToStart()) {
+            if (viewModel.loadState.get() && !ActivityTracker.returningToStart) {
                 viewModel.navEvent.value = -1
                 return
             }

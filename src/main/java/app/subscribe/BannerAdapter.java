@@ -3,6 +3,7 @@ package app.subscribe;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ValueBinding;
@@ -29,8 +30,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
   @Override
   public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ValueBinding binding = ValueBinding.inflate(
-        LayoutInflater.from(parent.getContext()), parent, false
+    ValueBinding binding = (ValueBinding) ViewDataBinding.u(
+        LayoutInflater.from(parent.getContext()), R.layout.item_subscribe, parent, false, null
     );
     return new BannerViewHolder(binding);
   }

@@ -1,9 +1,10 @@
 package app.ads.nativead
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.billing.PurchaseManager
-import app.codec.getInt
-import app.codec.getPreferences
+import app.codec.PrefsKt.getIntDefault
+import app.codec.PrefsKt.getPreferences
 import com.dorbetra.free.proxy.bean.AdvertBean
 import com.dorbetra.free.proxy.bean.AdvertDetail
 import com.dorbetra.free.proxy.bean.AdvertShowEvent
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class AdvertManager {
+class AdvertRegistry {
     var maxShow: Int = 0
     var maxClick: Int = 0
 
@@ -24,6 +25,23 @@ class AdvertManager {
     val showEvents = HashMap<String, LiveData<AdvertShowEvent>>()
     val enabledPlaces = HashMap<String, Boolean>()
 
+    init {
+        // The six places of the advert config, each with its loader, details, show events and flag.
+        for (place in arrayOf("ad_start", "ad_home", "ad_back_home", "ad_browser", "ad_result", "ad_connect")) {
+            advertLoaders[place] = AdvertLoader(place)
+            advertDetails[place] = ArrayList()
+            showEvents[place] = MutableLiveData()
+            enabledPlaces[place] = false
+        }
+    }
+
+    companion object {
+        private val instance by lazy { AdvertRegistry() }
+
+        @JvmStatic
+        fun getInstance(): AdvertRegistry = instance
+    }
+
     fun getAdvert(place: String): AdvertBase? {
         return advertLoaders[place]?.loadedAdvert
     }
@@ -31,8 +49,8 @@ class AdvertManager {
     // Paid users are always treated as limited.
     fun isLimitReached(): Boolean {
         var isLimit = false
-        val showCount = getInt(getPreferences(), "advert_show")
-        val clickCount = getInt(getPreferences(), "advert_click")
+        val showCount = getIntDefault(getPreferences(), "advert_show", 0, 0)
+        val clickCount = getIntDefault(getPreferences(), "advert_click", 0, 0)
         // With a null config both maxima are 0, and since counts are never below 0 here, every
         // place is limited.
         if (showCount >= maxShow) {

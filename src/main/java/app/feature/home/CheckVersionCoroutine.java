@@ -6,7 +6,7 @@ import h.p.k.a.e_2;
 import h.p.k.a.h_2;
 import h.s.b.p;
 
-import app.security.tls.ApiRequest;
+import app.security.tls.ShieldRequest;
 
 /**
  * Starts an update check whose result goes to CheckVersionCallback.
@@ -27,7 +27,7 @@ public final class CheckVersionCoroutine extends h_2 implements p {
     @Override
     public final Object m(Object obj) {
         c.d.b.d.a.j1(obj);
-        ApiRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
+        ShieldRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
         return l_2.a;
     }
 
@@ -41,7 +41,7 @@ public final class CheckVersionCoroutine extends h_2 implements p {
         }
         l_2 unit = l_2.a;
         c.d.b.d.a.j1(unit);
-        ApiRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
+        ShieldRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
         return unit;
     }
 }

@@ -5,7 +5,7 @@ import app.ads.nativead.AdvertRegistry
 suspend fun loadHomeAdvert() {
     AdvertRegistry.getInstance().run {
         // A null job means there is nothing to wait for.
-        val job = getAdvertAsync("ad_home") ?: return
+        val job = loadAdvert("ad_home") ?: return
         job.join()
     }
 }

@@ -27,16 +27,16 @@ public final class HomeAdShowObserver implements s {
             if (type != 0) {
                 if (type != 1) {
                     if (type == 2) {
-                        AdvertRegistry.getInstance().setPendingShow("ad_home", false);
+                        AdvertRegistry.getInstance().setEnabled("ad_home", false);
                         return;
                     }
                     return;
                 }
                 // Type 1 falls through, so it sets pending and also marks the advert shown. Type 0
                 // only marks it shown, type 2 only clears pending, and other types do nothing.
-                AdvertRegistry.getInstance().setPendingShow("ad_home", true);
+                AdvertRegistry.getInstance().setEnabled("ad_home", true);
             }
-            AdvertRegistry.getInstance().markShown("ad_home");
+            AdvertRegistry.getInstance().loadAdvert("ad_home");
         }
     }
 }

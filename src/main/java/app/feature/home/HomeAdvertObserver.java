@@ -41,9 +41,9 @@ public final class HomeAdvertObserver implements s {
             if (!homeViewModel.adPending) {
                 homeViewModel.navEvent.j(2);
             }
-            AdvertRegistry.getInstance().markShown("ad_browser");
+            AdvertRegistry.getInstance().loadAdvert("ad_browser");
         } else if (type == 1) {
-            AdvertRegistry.getInstance().setPendingShow("ad_browser", true);
+            AdvertRegistry.getInstance().setEnabled("ad_browser", true);
         } else if (type == 3 && !homeViewModel.adPending) {
             c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, new HomeBrowserAdvertCoroutine(homeViewModel, null), 2, null);
         }

@@ -28,7 +28,7 @@ public final class HomeBrowserAdObserver implements f.a.e.b {
         j_2.d(homeActivity, "this$0");
         HomeViewModel viewModel = homeActivity.getViewModel();
         Objects.requireNonNull(viewModel);
-        if (!AdvertRegistry.getInstance().hasAdvert("ad_browser")) {
+        if (!AdvertRegistry.getInstance().isEnabled("ad_browser")) {
             // adPending is set before the lookup, so it stays true even when getAdvert returns
             // null. HomeAdvertObserver then skips navigation on type 0 and the coroutine on type
             // 3.

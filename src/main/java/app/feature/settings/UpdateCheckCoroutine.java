@@ -2,7 +2,7 @@ package app.feature.settings;
 
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 
-import app.security.tls.ApiRequest;
+import app.security.tls.ShieldRequest;
 
 import h.l_2;
 import h.p.d;
@@ -38,7 +38,7 @@ public final class UpdateCheckCoroutine extends h_2 implements p {
     @Override
     public final Object m(Object obj) {
         c.d.b.d.a.j1(obj);
-        ApiRequest.INSTANCE.checkUpdate(new UpdateCheckCallback((g0) this.scope, this.activity));
+        ShieldRequest.INSTANCE.checkUpdate(new UpdateCheckCallback((g0) this.scope, this.activity));
         return l_2.a;
     }
 
@@ -54,7 +54,7 @@ public final class UpdateCheckCoroutine extends h_2 implements p {
         }
         l_2 unit = l_2.a;
         c.d.b.d.a.j1(unit);
-        ApiRequest.INSTANCE.checkUpdate(new UpdateCheckCallback(g0Var, settingsActivity));
+        ShieldRequest.INSTANCE.checkUpdate(new UpdateCheckCallback(g0Var, settingsActivity));
         return unit;
     }
 }

@@ -8,7 +8,7 @@ suspend fun adStart(scope: CoroutineScope, longDelay: Boolean) {
     // The delay is a child of scope, so the minimum wait holds even when the ad loads quickly.
     scope.launch { adDelay(longDelay) }
     AdvertRegistry.getInstance().run {
-        val job = getAdvertAsync("ad_start") ?: return
+        val job = loadAdvert("ad_start") ?: return
         job.join()
     }
 }

@@ -2,9 +2,9 @@ package app.feature.start
 
 import kotlinx.coroutines.delay
 
-suspend fun StartViewModel.ObserveStartAdvertCoroutine() {
+suspend fun HomeViewModel.ObserveStartAdvertCoroutine() {
     // Polls every 50 ms with no timeout.
-    while (!loadState.completed) {
+    while (!loadState.get()) {
         delay(50)
     }
     navEvent.value = 0

@@ -7,16 +7,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun CoroutineScope.loadStartAdvert(viewModel: StartViewModel, longDelay: Boolean) {
+suspend fun CoroutineScope.loadStartAdvert(viewModel: HomeViewModel, longDelay: Boolean) {
     AdvertRegistry.getInstance().run {
         // These loads are started but not awaited, so they load during the start screen.
-        getAdvertAsync("ad_connect")
-        getAdvertAsync("ad_result")
-        getAdvertAsync("ad_home")
+        loadAdvert("ad_connect")
+        loadAdvert("ad_result")
+        loadAdvert("ad_home")
     }
     // Waits at most durationMs. A timeout just continues.
     withTimeoutOrNull(viewModel.durationMs) { adStart(this, longDelay) }
-    while (!viewModel.loadState.completed) {
+    while (!viewModel.loadState.get()) {
         delay(50)
     }
     // The animator is touched only on the main thread.

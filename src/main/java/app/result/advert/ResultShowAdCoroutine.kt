@@ -15,12 +15,12 @@ suspend fun showResultAd(activity: ResultActivity) {
         activity.adBanner?.reset()
     }
     activity.adBanner = advert
-    val container: ConstraintLayout = activity.dataBinding.advert
+    val container: ConstraintLayout = activity.binding.rootLayout
     advert.showInContainer(container, R.layout.advert_result)
 }
 
 private suspend fun loadResultAd() {
     // A null job means there is nothing to wait for.
-    val job = app.ads.nativead.AdvertRegistry.getInstance().preload("ad_result") ?: return
+    val job = app.ads.nativead.AdvertRegistry.getInstance().loadAdvert("ad_result") ?: return
     job.join()
 }

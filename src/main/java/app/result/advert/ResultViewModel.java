@@ -27,7 +27,7 @@ public final class ResultViewModel extends BaseViewModel {
     AdvertBase advert = AdvertRegistry.getInstance().getAdvert("ad_back_home");
     // A missing advert sends -1 instead of showing, so observers of event must handle -1.
     if (advert == null) {
-      event.j(-1);
+      navEvent.j(-1);
     } else {
       advert.show();
     }

@@ -16,7 +16,6 @@ public final class PlatformHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        TlsSettings tlsSettings = TlsSettings.INSTANCE;
         // The default verifier is fetched on every call, so a later change to the process-wide
         // default applies here too.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

@@ -1,11 +1,11 @@
 package app.security.tls
 
 import app.codec.CustomBase64
-import app.codec.addCommonParams
-import app.codec.buildUrl
-import app.codec.getPreferences
-import app.codec.putBoolean2
-import app.codec.statusLiveData
+import app.codec.ApiRequestKt.addCommonParams
+import app.codec.ApiRequestKt.buildUrl
+import app.codec.PrefsKt.getPreferences
+import app.codec.PrefsKt.putBoolean2
+import app.codec.ApiRequestKt.statusLiveData
 import app.config.HostConfig
 import app.util.getDeviceId
 import app.util.pingHost
@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -30,7 +31,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.X509TrustManager
 
 object ShieldRequest {
-    private val apiClient: OkHttpClient
+    val apiClient: OkHttpClient
     init {
         val builder = OkHttpClient.Builder()
         builder.connectTimeout(20L, TimeUnit.SECONDS)
@@ -59,22 +60,61 @@ object ShieldRequest {
         callback(sortedWith.take(3).random())
     }
 
+    inline fun <reified T> getRequest(path: String, params: Map<String, String>?): T? =
+        request(path, params, T::class.java, false)
+
+    inline fun <reified T> postRequest(path: String, params: Map<String, String>?): T? =
+        request(path, params, T::class.java, true)
+
+    /**
+     * Blocking API call: the params go in the query. Of the envelope, index 2 is the status code
+     * and index 0 the payload (200), read as a String or through Gson; any failure gives null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> request(path: String, params: Map<String, String>?, type: Class<T>, post: Boolean): T? = try {
+        val builder = addCommonParams(Request.Builder().url(buildUrl(path, params)), null)
+        if (post) builder.post(ByteArray(0).toRequestBody()) else builder.get()
+        val execute = apiClient.newCall(builder.build()).execute()
+        if (execute.code == 200) {
+            val array = JSONArray(CustomBase64.decode2(String(execute.body?.bytes() ?: ByteArray(0), Charsets.UTF_8)))
+            when (val code = array.get(2) as Int) {
+                200022 -> {
+                    statusLiveData.postValue(code)
+                    null
+                }
+                200023 -> {
+                    putBoolean2(getPreferences(), "black_list", true)
+                    null
+                }
+                200 -> {
+                    val json = array.get(0).toString()
+                    if (type == String::class.java) json as T else Gson().fromJson(json, type)
+                }
+                else -> null
+            }
+        } else {
+            null
+        }
+    } catch (e: Exception) {
+        null
+    }
+
     fun checkUpdate(data: (UpdateBean?) -> Unit) {
         val update = try {
             val url = buildUrl("/l1/nv/verze/", null)
-            val builder = Request.Builder().url(url).addCommonParams(null).get().build()
+            val builder = addCommonParams(Request.Builder().url(url), null).get().build()
             val execute = apiClient.newCall(builder).execute()
             if (execute.code == 200) {
                 val bytes = execute.body?.bytes()
                 val string = if (bytes == null) "" else String(bytes, Charsets.UTF_8)
-                val decode = CustomBase64.decode(string)
+                val decode = CustomBase64.decode2(string)
                 try {
                     // index 2 holds the status code, index 0 the payload
                     val array = JSONArray(decode)
                     val code = array.get(2) as Int
                     when (code) {
                         200022 -> {
-                            statusLiveData.value = code
+                            statusLiveData.postValue(code)
                             null
                         }
                         200023 -> {
@@ -111,13 +151,13 @@ object ShieldRequest {
     fun sendHeartbeat(i: Int) {
         if (this.heartClient == null) {
             try {
-                val trustManager: X509TrustManager = TrustAllTrustManager()
+                val trustManager: X509TrustManager = PlatformTrustManager()
                 val sSLContext = SSLContext.getInstance("SSL")
                 sSLContext.init(null, arrayOf(trustManager), SecureRandom())
                 val socketFactory = sSLContext.socketFactory
                 val builder = OkHttpClient.Builder().connectTimeout(20L, TimeUnit.SECONDS)
                 builder.sslSocketFactory(socketFactory, trustManager)
-                builder.hostnameVerifier(TrustAllHostnameVerifier)
+                builder.hostnameVerifier(PlatformHostnameVerifier.INSTANCE)
                 this.heartClient = builder.build()
             } catch (e: Exception) {
                 // heartClient stays unset and is built again on the next call
@@ -127,13 +167,13 @@ object ShieldRequest {
             try {
                 val httpUrl = HttpUrl.Builder()
                 httpUrl.scheme("https")
-                httpUrl.host(HostConfig.get(App.instance).heartHost)
+                httpUrl.host(HostConfig.get(App.app).heartHost)
                 httpUrl.addQueryParameter("ab", i.toString())
                 httpUrl.addQueryParameter("pt", "S")
-                httpUrl.addQueryParameter("pkg", App.instance.packageName)
+                httpUrl.addQueryParameter("pkg", App.app.packageName)
                 httpUrl.addQueryParameter("pkgVer", "1.0.5")
                 httpUrl.addQueryParameter("os", "android")
-                httpUrl.addQueryParameter("dev", getDeviceId(App.instance))
+                httpUrl.addQueryParameter("dev", getDeviceId(App.app))
                 httpUrl.encodedPath("/sps_rp/")
                 val build = httpUrl.build()
                 val builder = Request.Builder().url(build).get().build()

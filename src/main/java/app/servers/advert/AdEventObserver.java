@@ -32,17 +32,17 @@ public final class AdEventObserver implements s {
             int type = showEvent.getType();
             if (type != 0) {
                 if (type == 1) {
-                    AdvertRegistry.getInstance().loadAd("ad_back_home");
+                    AdvertRegistry.getInstance().loadAdvert("ad_back_home");
                     return;
                 }
                 if (type != 3) {
                     return;
                 }
             }
-            AdvertRegistry.getInstance().loadAd("ad_back_home");
+            AdvertRegistry.getInstance().loadAdvert("ad_back_home");
             g0 scope = f.i.b.f_2.A(vm);
             p0 dispatchers = p0.a;
-            c.d.b.d.a.B0(scope, p0.d, null, new ServersBackAdPollCoroutine(vm, null), 2, null);
+            c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ServersBackAdPollCoroutineKt.runServersBackAdPoll(vm, (kotlin.coroutines.Continuation) continuation), 2, null);
         }
     }
 

@@ -43,14 +43,14 @@ public final class ServerAdapter extends RecyclerView.d {
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // Reading the static field initialises the binding class before inflating.
-            int classInit = CountryItemBinding.CLASS_INIT;
+            int classInit = CountryItemBinding.DEFAULT_INDEX;
             f.l.d component = f.l.f_2.a;
             CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.u(inflater, R.layout.item_country, viewGroup, false, null);
             j_2.c(binding, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
             return new CountryViewHolder(binding);
         }
         LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
-        int classInit2 = CityItemBinding.CLASS_INIT;
+        int classInit2 = CityItemBinding.DEFAULT_INDEX;
         f.l.d component2 = f.l.f_2.a;
         CityItemBinding binding2 = (CityItemBinding) ViewDataBinding.u(inflater2, R.layout.item_city, viewGroup, false, null);
         j_2.c(binding2, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");

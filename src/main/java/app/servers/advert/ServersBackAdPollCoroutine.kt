@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 suspend fun runServersBackAdPoll(viewModel: ServersViewModel) {
     // The break is the only exit besides cancellation, which delay observes.
     while (true) {
-        if (viewModel.loadState.isLoading &&
-            !ActivityTracker.instance.isReturningToStart
+        if (viewModel.loadState.get() &&
+            !ActivityTracker.returningToStart
         ) {
             viewModel.navEvent.postValue(-1); break
         }

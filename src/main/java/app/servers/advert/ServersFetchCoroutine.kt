@@ -1,12 +1,12 @@
 package app.servers.advert
 
 import app.codec.CustomBase64
-import app.codec.addCommonParams
-import app.codec.buildUrl
-import app.codec.getModel
-import app.codec.getPreferences
-import app.codec.putBoolean2
-import app.codec.statusLiveData
+import app.codec.ApiRequestKt.addCommonParams
+import app.codec.ApiRequestKt.buildUrl
+import app.codec.PrefsKt.getModel
+import app.codec.PrefsKt.getPreferences
+import app.codec.PrefsKt.putBoolean2
+import app.codec.ApiRequestKt.statusLiveData
 import app.security.tls.ShieldRequest
 import com.google.gson.Gson
 import com.dorbetra.free.proxy.bean.Country
@@ -24,7 +24,7 @@ import org.json.JSONObject
 fun runServersFetch(scope: CoroutineScope, viewModel: ServersViewModel) {
     val serverList = ArrayList<ServerItem>()
     // The default entry stays at index 0 and is always posted, even when the request fails.
-    serverList.add(Country(freeServers = ArrayList()))
+    serverList.add(Country(cities = ArrayList()))
     var serversBean: ServersBean? = null
     val serverInfo =
         getModel(getPreferences(), "select_server", ServerInfo::class.java) ?: ServerInfo()

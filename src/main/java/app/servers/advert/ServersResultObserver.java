@@ -16,7 +16,7 @@ public final class ServersResultObserver implements s {
     public final void a(Object value) {
         Boolean bool = (Boolean) value;
         ServersActivity activity = this.activity;
-        h.v.f_2<Object>[] propertyRefs = ServersActivity.propertyRefs;
+        h.v.f_2<Object>[] propertyRefs = ServersActivity.$$delegatedProperties;
 
         j_2.d(activity, "this$0");
         if (bool != null && bool) {

@@ -16,7 +16,7 @@ public final class ServersViewModel extends BaseViewModel {
     public ValueAnimator animator;
 
     public final void showBackAd() {
-        AdvertBase ad = AdvertRegistry.getInstance().getAd("ad_back_home");
+        AdvertBase ad = AdvertRegistry.getInstance().getAdvert("ad_back_home");
         if (ad == null) {
             this.navEvent.j(-1);
         } else {

@@ -238,7 +238,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
             View view = this.pager;
             Integer radius = 15;
             if (radius != null) {
-                float radiusPx = c.d.b.d.a.N(App.getContext(), radius);
+                float radiusPx = app.util.AppUtilsKt.dpToPx(App.getApp(), radius);
                 view.setClipToOutline(true);
                 view.setOutlineProvider(new RoundedOutlineProvider(radiusPx));
             }

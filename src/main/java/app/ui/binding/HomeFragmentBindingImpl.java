@@ -173,16 +173,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             if (condition) {
                 // show the browser ad if one is ready, otherwise request one and go on
                 viewModel.adShown = false;
-                AdvertRegistry.getInstance().setShowing("ad_browser", false);
+                AdvertRegistry.getInstance().setEnabled("ad_browser", false);
                 AnalyticsKt.logEvent(AnalyticsKt.getAnalytics(), "sh_browser_time");
-                AdvertBase advert = AdvertRegistry.getInstance().getAd("ad_browser");
+                AdvertBase advert = AdvertRegistry.getInstance().getAdvert("ad_browser");
                 viewModel.browserAd = advert;
                 // When an ad is available, this handler shows it and passes nothing to navEvent.
                 // Only the no-ad path passes 2 right away.
                 if (advert != null) {
                     advert.show();
                 } else {
-                    AdvertRegistry.getInstance().loadAd("ad_browser");
+                    AdvertRegistry.getInstance().loadAdvert("ad_browser");
                     viewModel.navEvent.j(2);
                 }
             }

@@ -70,8 +70,8 @@ public class ProgressItemBinding extends StatusBinding {
         return changed;
     }
 
-    public void D(HomeViewModel vm) {
-        this.status = vm;
+    public void setStatus(HomeViewModel vm) {
+        this.viewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -89,7 +89,7 @@ public class ProgressItemBinding extends StatusBinding {
             this.mDirtyFlags = 0;
         }
         j_2 progressField = null;
-        HomeViewModel vm = this.status;
+        HomeViewModel vm = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
             if (vm != null) {
                 progressField = vm.progress;

@@ -35,7 +35,7 @@ public final class HomeAdResumeObserver implements Observer<AdvertShowEvent> {
         // connectFinished is cleared before ConnectAdvertWaiter starts, so VpnStateCallback may
         // roll back status 1 or 3 while it runs.
         viewModel.connectFinished = false;
-        c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.d, null, new ConnectAdvertWaiter(viewModel, null), 2, null);
+        c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ConnectAdvertWaiterKt.ConnectAdvertWaiter(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         break;
       default:
         break;

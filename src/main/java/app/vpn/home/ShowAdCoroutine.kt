@@ -16,15 +16,15 @@ class ShowAdCoroutine(
         val reg = AdvertRegistry.getInstance()
         // coroutineScope waits for the preload job, so the get below sees a finished load.
         coroutineScope {
-            val j = reg.preload("ad_home")
+            val j = reg.loadAdvert("ad_home")
             j?.join()
         }
         // No ad means nothing is shown and the current ad is kept.
-        val ad = reg.get("ad_home") ?: return
+        val ad = reg.getAdvert("ad_home") ?: return
         // Release the ad currently held before the new one replaces it.
         activity.interstitialAd?.reset()
         activity.interstitialAd = ad
-        val container = activity.dataBinding.advert
+        val container = activity.dataBinding.rootLayout
         ad.showInContainer(container, R.layout.advert_home)
     }
 }

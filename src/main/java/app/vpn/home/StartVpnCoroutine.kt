@@ -2,13 +2,13 @@ package app.vpn.home
 
 import app.ads.nativead.AdvertRegistry
 import app.codec.CustomBase64
-import app.codec.addCommonParams
-import app.codec.buildUrl
-import app.codec.getModel
-import app.codec.getPreferences
-import app.codec.putBoolean2
-import app.codec.putObject
-import app.codec.statusLiveData
+import app.codec.ApiRequestKt.addCommonParams
+import app.codec.ApiRequestKt.buildUrl
+import app.codec.PrefsKt.getModel
+import app.codec.PrefsKt.getPreferences
+import app.codec.PrefsKt.putBoolean2
+import app.codec.PrefsKt.putObject
+import app.codec.ApiRequestKt.statusLiveData
 import app.security.tls.ShieldRequest
 import com.google.gson.Gson
 import com.dorbetra.free.proxy.bean.ConnectServer
@@ -26,7 +26,7 @@ import org.json.JSONObject
 internal suspend fun VpnViewModel.StartVpnCoroutine() {
     // Параллельно запускаем задержку, сетевой запрос и ожидание рекламы подключения.
     // Ожидание рекламы ограничено таймаутом.
-    val timeoutMs = if (AdvertRegistry.getInstance().isFastNetwork) 2000L else 8000L
+    val timeoutMs = if (AdvertRegistry.getInstance().isLimitReached()) 2000L else 8000L
 
     // Target 90 is the value the check after the race compares against.
     progressAnim(8000L, 90)
@@ -37,7 +37,7 @@ internal suspend fun VpnViewModel.StartVpnCoroutine() {
     }
 
     // Если ответ пришёл до истечения анимации — мгновенно завершаем на 100%
-    if (progress.value != 90 && !connectFailed) {
+    if (progress.get() != 90 && !connectFailed) {
         progressAnim(100L, 100)
     }
 
@@ -47,7 +47,7 @@ internal suspend fun VpnViewModel.StartVpnCoroutine() {
     }
 
     // Показываем рекламу соединения, если она есть, иначе сразу обрабатываем состояние
-    val connectAdvert = AdvertRegistry.getInstance().getForPlace("ad_connect")
+    val connectAdvert = AdvertRegistry.getInstance().getAdvert("ad_connect")
     if (connectAdvert != null) {
         connectFinished = true
         connectAdvert.show()
@@ -146,13 +146,13 @@ private suspend fun VpnViewModel.FetchServerCoroutine() {
         println("Get Error: ${e.message}")
     }
     // Runs even when server is still null after a failed request or parse.
-    ShieldRequest.requestServer(server, onResult)
+    ShieldRequest.dealConnectServer(server) { onServerSelected(it) }
 }
 
 private suspend fun AdConnectTimeoutCoroutine() {
-    AdvertRegistry.getInstance().getJob("ad_result")
+    AdvertRegistry.getInstance().loadAdvert("ad_result")
     // Without a connect ad job there is nothing to wait for.
-    val connectJob = AdvertRegistry.getInstance().getJob("ad_connect") ?: return
+    val connectJob = AdvertRegistry.getInstance().loadAdvert("ad_connect") ?: return
     // Ждём окончания показа рекламы
     connectJob.join()
 }

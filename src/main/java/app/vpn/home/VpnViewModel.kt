@@ -12,10 +12,10 @@ import androidx.lifecycle.viewModelScope
 import app.ads.nativead.AdvertRegistry
 import app.base.BaseViewModel
 import app.base.ViewModelToastTask
-import app.codec.getAnalytics
-import app.codec.getModel
-import app.codec.getPreferences
-import app.codec.logEvent
+import app.codec.AnalyticsKt.getAnalytics
+import app.codec.PrefsKt.getModel
+import app.codec.PrefsKt.getPreferences
+import app.codec.AnalyticsKt.logEvent
 import app.security.tls.ShieldRequest
 import app.vpn.connection.VpnStateHolder
 import com.google.gson.Gson
@@ -27,22 +27,32 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class VpnViewModel : BaseViewModel() {
+    @JvmField
     var vpnPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Void?>? = null
+    @JvmField
     var proxyPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Void?>? = null
     var progressAnimator: ValueAnimator? = null
     var heartJob: kotlinx.coroutines.Job? = null
+    @JvmField
     var stopJob: kotlinx.coroutines.Job? = null
 
     var connectFailed = false
+    @JvmField
     var connectFinished = false
+    @JvmField
     var vpnReady = false
+    @JvmField
     val connecting: MutableLiveData<Boolean?> = MutableLiveData(false)
     @JvmField
     val connectingBinding: VpnStateHolder = VpnStateHolder(connecting)
 
+    @JvmField
     val progress = ObservableInt(0)
+    @JvmField
     val status = ObservableInt(0)
+    @JvmField
     val countryName = ObservableField<String>("Smart Servers")
+    @JvmField
     val cityName = ObservableField<String>("Smart Servers")
 
     /**
@@ -89,7 +99,7 @@ class VpnViewModel : BaseViewModel() {
         // A null server marks the attempt failed; handleConnectState reads this flag later.
         connectFailed = server == null
         if (server != null) {
-            val app = context
+            val app = application
             val ss = Gson().toJson(server)
             val path = app.cacheDir.absolutePath + "/shiedProfile.ss"
             File(path).writeText(ss, Charsets.UTF_8)
@@ -123,21 +133,21 @@ class VpnViewModel : BaseViewModel() {
         stopJob = viewModelScope.launch(Dispatchers.Default) {
             // The wait is 1s with ads enabled, otherwise 5s, and the progress bar runs down to 0
             // over the same time.
-            val dur = if (AdvertRegistry.getInstance().isEnabled()) 1000L else 5000L
+            val dur = if (AdvertRegistry.getInstance().isLimitReached()) 1000L else 5000L
             progressAnim(dur, 0)
             // Preloads are capped at dur; a timeout is not an error and the code goes on with
             // whatever has loaded.
             withTimeoutOrNull(dur) {
                 launch(Dispatchers.Default) { delay(1000) }
-                AdvertRegistry.getInstance().preload("ad_result")
-                AdvertRegistry.getInstance().preload("ad_connect")?.join()
+                AdvertRegistry.getInstance().loadAdvert("ad_result")
+                AdvertRegistry.getInstance().loadAdvert("ad_connect")?.join()
             }
             // The animation runs on its own coroutine, so any progress left is run to 0 over
             // 100ms.
             if (progress.get() != 0) {
                 progressAnim(100L, 0)
             }
-            val ad = AdvertRegistry.getInstance().get("ad_connect")
+            val ad = AdvertRegistry.getInstance().getAdvert("ad_connect")
             if (ad != null) {
                 // handleConnectState is skipped on this path, so the finished flag is set here.
                 connectFinished = true

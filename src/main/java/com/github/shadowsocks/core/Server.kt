@@ -1,6 +1,6 @@
 package com.github.shadowsocks.core
 
-import c.d.e.z.b
+import com.google.gson.annotations.SerializedName as b
 
 data class Server(
     @b("mesto") var city: String,

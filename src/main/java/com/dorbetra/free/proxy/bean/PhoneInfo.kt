@@ -2,7 +2,7 @@ package com.dorbetra.free.proxy.bean
 
 import android.os.Build
 
-import c.d.b.d.a
+import app.util.getDeviceId
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.dorbetra.free.proxy.core.App
@@ -15,14 +15,14 @@ data class PhoneInfo(
         var locale: String = Locale.getDefault().country,
         var osVer: String = Build.VERSION.RELEASE,
         var model: String = Build.MODEL,
-        var dev: String = a.h(App.a()),
+        var dev: String = getDeviceId(App.app),
         var lat: Int = 0,
         var nativeId: String = try {
                 /**
                  * Any failure, including a call on the main thread, leaves nativeId as an empty
                  * string.
                  */
-                AdvertisingIdClient.getAdvertisingIdInfo(App.a()).id
+                AdvertisingIdClient.getAdvertisingIdInfo(App.app).id
         } catch (e: Exception) {
                 ""
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.core.databinding.ActivitySubscribeBinding;
+import app.ui.binding.PagerLayoutBinding;
 import com.dorbetra.free.proxy.R;
 
 import c.d.b.d.a;
@@ -31,8 +31,8 @@ public final class BindingFactory extends k_2 implements l_2 {
         ComponentActivity componentActivity = (ComponentActivity) o;
         j_2.d(componentActivity, "activity");
         View rootView = a.T(componentActivity);
-        int i = ActivitySubscribeBinding.DEFAULT_ID;
+        int i = PagerLayoutBinding.NONE;
         d bindingComponent = f_2.a;
-        return (ActivitySubscribeBinding) ViewDataBinding.i(null, rootView, R.layout.activity_subscribe);
+        return (PagerLayoutBinding) ViewDataBinding.i(null, rootView, R.layout.activity_subscribe);
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
 import app.billing.PurchaseManager;
-import com.client.app.core.databinding.ActivitySubscribeBinding;
+import app.ui.binding.PagerLayoutBinding;
 import app.subscribe.BannerAdapter;
 import app.subscribe.PagerAutoLoop;
 import app.subscribe.SubscribeAdTimeObserver;
@@ -70,13 +70,13 @@ public final class SubscribeActivity extends BaseActivity {
         }, factoryProducer);
         // This is read once, when the activity is built. onCreate then clears the stored flag, so
         // only this instance sees true and later openings skip the jump to the VPN screen.
-        this.autoSubscribe = PrefsKt.getBoolean(PrefsKt.getPreferences(), "auto_subscribe_activity", false, 2);
+        this.autoSubscribe = PrefsKt.getBoolean(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         // Copies the banner position into the view model's currentPage. It notifies only when the
         // value differs, so a repeated callback for the same page triggers no update.
         this.pageChangeListener = new ViewPager2.e_2() {
             @Override
             public void c(int position) {
-                f.l.j_2 currentPage = SubscribeActivity.this.getViewModel().currentPage;
+                f.l.j_2 currentPage = SubscribeActivity.this.getViewModel().progress;
                 if (position != currentPage.p) {
                     currentPage.p = position;
                     currentPage.g();
@@ -85,8 +85,8 @@ public final class SubscribeActivity extends BaseActivity {
         };
     }
 
-    public ActivitySubscribeBinding getDataBinding() {
-        return (ActivitySubscribeBinding) this.bindingDelegate.awaitResult(this, propertyRefs[0]);
+    public PagerLayoutBinding getDataBinding() {
+        return (PagerLayoutBinding) this.bindingDelegate.awaitResult(this, propertyRefs[0]);
     }
 
     @Override
@@ -117,30 +117,30 @@ public final class SubscribeActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_subscribe);
         getDataBinding().setViewModel(getViewModel());
-        ViewPager2 viewPager2 = getDataBinding().banner;
+        ViewPager2 viewPager2 = getDataBinding().pager;
         viewPager2.setAdapter(new BannerAdapter());
         // The same listener instance is removed in onDestroy, so it must stay in this field.
         viewPager2.q.a.add(this.pageChangeListener);
         SubscribeViewModel viewModel = getViewModel();
-        ViewPager2 banner = getDataBinding().banner;
+        ViewPager2 banner = getDataBinding().pager;
         j_2.c(banner, "dataBinding.banner");
         Objects.requireNonNull(viewModel);
         j_2.d(banner, "banner");
-        c.d.b.d.a.B0(f.i.b.f_2.A(viewModel), null, null, new PagerAutoLoop(banner, null), 3, null);
+        c.d.b.d.a.B0(f.i.b.f_2.A(viewModel), null, null, (receiver, continuation) -> new PagerAutoLoop(banner).run((kotlin.coroutines.Continuation) continuation), 3, null);
         SubscribeViewModel adViewModel = getViewModel();
         Objects.requireNonNull(adViewModel);
         j_2.d(this, "activity");
         // The time is captured before observing and handed to the observer as this screen's start
         // time.
         long currentTimeMillis = System.currentTimeMillis();
-        LiveData liveData = AdvertRegistry.getInstance().getLiveData("ad_start");
+        LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_start");
         // If the registry has no "ad_start" entry, no observer is attached.
         if (liveData != null) {
             liveData.e(this, new SubscribeAdTimeObserver(currentTimeMillis, adViewModel));
         }
         // Cleared right after the constructor read it, so the jump to the VPN screen happens at
         // most once.
-        PrefsKt.putBoolean(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
+        PrefsKt.putBoolean2(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         PurchaseManager.INSTANCE.connect(this);
         PurchaseManager.paidLiveData.e(this, new SubscribeNavObserver(this));
     }
@@ -148,7 +148,7 @@ public final class SubscribeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ViewPager2 viewPager2 = getDataBinding().banner;
+        ViewPager2 viewPager2 = getDataBinding().pager;
         viewPager2.q.a.remove(this.pageChangeListener);
         PurchaseManager instance = PurchaseManager.INSTANCE;
         c.c.a.a.b client = PurchaseManager.billingClient;

@@ -83,7 +83,7 @@ public final class BrowserSearchActivity extends BaseActivity {
         public final void invoke2(AddressBean it) {
             j_2.d(it, "it");
             // Same call on the search field as status 1011, made before leaving for the page.
-            a.j0(BrowserSearchActivity.this, getBinding().search);
+            app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().search);
             Intent intent = new Intent(BrowserSearchActivity.this, WebActivity.class);
             intent.putExtra("url", it.getAddress());
             // The search field takes the "search" name, matching the home button on the home
@@ -105,7 +105,7 @@ public final class BrowserSearchActivity extends BaseActivity {
                 break;
             // Status 1011 makes the same search-field call as tapping an address, without leaving.
             case 1011:
-                a.j0(BrowserSearchActivity.this, getBinding().search);
+                app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().search);
                 break;
         }
     }

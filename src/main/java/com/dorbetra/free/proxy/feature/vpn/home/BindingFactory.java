@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.core.databinding.ActivityVpnBinding;
+import app.ui.binding.ConnectProgressBinding;
 import com.dorbetra.free.proxy.R;
 
 import c.d.b.d.a;
@@ -31,8 +31,8 @@ public final class BindingFactory extends k_2 implements l_2 {
         ComponentActivity componentActivity = (ComponentActivity) o;
         j_2.d(componentActivity, "activity");
         View rootView = a.T(componentActivity);
-        int i = ActivityVpnBinding.DEFAULT_ID;
+        int i = ConnectProgressBinding.NONE;
         d bindingComponent = f_2.a;
-        return (ActivityVpnBinding) ViewDataBinding.i(null, rootView, R.layout.activity_vpn);
+        return (ConnectProgressBinding) ViewDataBinding.i(null, rootView, R.layout.activity_vpn);
     }
 }

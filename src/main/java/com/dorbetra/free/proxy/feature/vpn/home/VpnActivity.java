@@ -11,7 +11,7 @@ import app.vpn.connection.VpnStateHolder;
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
-import com.client.app.core.databinding.ActivityVpnBinding;
+import app.ui.binding.ConnectProgressBinding;
 import app.vpn.home.HomeAdEventObserver;
 import app.vpn.home.HomeAdResumeObserver;
 import app.vpn.home.ShowAdCoroutine;
@@ -82,8 +82,8 @@ public final class VpnActivity extends BaseActivity {
         }, factoryProducer);
     }
 
-    public ActivityVpnBinding getDataBinding() {
-        return (ActivityVpnBinding) this.bindingDelegate.awaitResult(this, propertyRefs[0]);
+    public ConnectProgressBinding getDataBinding() {
+        return (ConnectProgressBinding) this.bindingDelegate.awaitResult(this, propertyRefs[0]);
     }
 
     @Override
@@ -93,7 +93,6 @@ public final class VpnActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        App app = App.instance;
         // Opens the home screen once when the app-wide flag is set, then clears it so later
         // finishes do not reopen it.
         if (App.openHomeOnFinish) {
@@ -163,26 +162,26 @@ public final class VpnActivity extends BaseActivity {
             // running.
             bindService(action, connection, 1);
         }
-        viewModel.stateCallbacks.add(new VpnStateCallback(viewModel));
+        viewModel.loadState.addOnPropertyChangedCallback(new VpnStateCallback(viewModel));
         long currentTimeMillis = System.currentTimeMillis();
-        LiveData liveData = AdvertRegistry.getInstance().getLiveData("ad_connect");
+        LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_connect");
         // No observer is attached when the registry lacks the entry.
         if (liveData != null) {
             liveData.e(this, new HomeAdResumeObserver(currentTimeMillis, viewModel));
         }
         long currentTimeMillis2 = System.currentTimeMillis();
-        LiveData liveData2 = AdvertRegistry.getInstance().getLiveData("ad_home");
+        LiveData liveData2 = AdvertRegistry.getInstance().getShowEvent("ad_home");
         if (liveData2 != null) {
             liveData2.e(this, new HomeAdEventObserver(currentTimeMillis2));
         }
         // Cleared here and in onDestroy, so onResume on a fresh screen goes on to the ad handling.
-        AdvertRegistry.getInstance().setFlag("ad_home", false);
+        AdvertRegistry.getInstance().setEnabled("ad_home", false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdvertRegistry.getInstance().setFlag("ad_home", false);
+        AdvertRegistry.getInstance().setEnabled("ad_home", false);
     }
 
     @Override
@@ -190,11 +189,11 @@ public final class VpnActivity extends BaseActivity {
         super.onResume();
         // Recorded on every resume, before the flag check, so the event counts even when ad
         // handling is skipped.
-        AdvertRegistry.getInstance().recordEvent("ad_back_home");
-        if (!AdvertRegistry.getInstance().isSet("ad_home")) {
+        AdvertRegistry.getInstance().loadAdvert("ad_back_home");
+        if (!AdvertRegistry.getInstance().isEnabled("ad_home")) {
             // While the registry is active, any held interstitial is reset, the root layout is
             // hidden, and no coroutine is launched.
-            if (AdvertRegistry.getInstance().isActive()) {
+            if (AdvertRegistry.getInstance().isLimitReached()) {
                 AdvertBase advertBase = this.interstitialAd;
                 if (advertBase != null) {
                     advertBase.reset();
@@ -205,7 +204,7 @@ public final class VpnActivity extends BaseActivity {
             g_2 scope = f.p.l_2.a(this);
             p0 dispatchers = p0.a;
             // Otherwise the ad coroutine is launched in a scope obtained from this activity.
-            c.d.b.d.a.B0(scope, p0.d, null, new ShowAdCoroutine(this, null), 2, null);
+            c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> new ShowAdCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2, null);
         }
     }
 }

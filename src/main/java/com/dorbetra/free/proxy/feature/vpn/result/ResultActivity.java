@@ -12,7 +12,7 @@ import app.codec.ActivityViewBindingProperty;
 import app.codec.BindingHolder;
 import app.result.advert.ResultAdEventObserver;
 import app.result.advert.ResultAdTimeObserver;
-import app.result.advert.ResultShowAdCoroutine;
+import app.result.advert.ResultShowAdCoroutineKt;
 import app.result.advert.ResultViewModel;
 
 import com.dorbetra.free.proxy.R.layout;
@@ -97,19 +97,19 @@ public final class ResultActivity extends BaseActivity {
       resultViewModel.icon.i(mipmap.result_disconnect);
     }
     long startTime = System.currentTimeMillis();
-    LiveData resultAdData = AdvertRegistry.getInstance().getAdEvent("ad_result");
+    LiveData resultAdData = AdvertRegistry.getInstance().getShowEvent("ad_result");
     // A null event for a slot means no observer is attached for it. The start time is then unused.
     if(resultAdData != null) {
       ResultAdEventObserver resultAdEventObserver = new ResultAdEventObserver(startTime);
       resultAdData.e(this, resultAdEventObserver);
     }
     long backHomeStartTime = System.currentTimeMillis();
-    LiveData backHomeAdData = AdvertRegistry.getInstance().getAdEvent("ad_back_home");
+    LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       ResultAdTimeObserver resultAdTimeObserver = new ResultAdTimeObserver(backHomeStartTime, resultViewModel);
       backHomeAdData.e(this, resultAdTimeObserver);
     }
-    AdvertRegistry.getInstance().requestAd("ad_result", false);
+    AdvertRegistry.getInstance().setEnabled("ad_result", false);
   }
   
   @Override
@@ -125,10 +125,10 @@ public final class ResultActivity extends BaseActivity {
   public void onResume() {
     super.onResume();
     // While the result ad is on screen, resume leaves the banner and layout untouched.
-    if(AdvertRegistry.getInstance().isAdShowing("ad_result")) {
+    if(AdvertRegistry.getInstance().isEnabled("ad_result")) {
       return;
     }
-    if(AdvertRegistry.getInstance().isAdFree()) {
+    if(AdvertRegistry.getInstance().isLimitReached()) {
       AdvertBase ad = this.adBanner;
       if(ad != null) {
         ad.reset();
@@ -139,7 +139,7 @@ public final class ResultActivity extends BaseActivity {
     else {
       g_2 scope = l_2.a(this);
       p0 dispatchers = p0.a;
-      c.d.b.d.a.B0(scope, p0.d, null, new ResultShowAdCoroutine(this, null), 2, null);
+      c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ResultShowAdCoroutineKt.showResultAd(this, (kotlin.coroutines.Continuation) continuation), 2, null);
     }
   }
   

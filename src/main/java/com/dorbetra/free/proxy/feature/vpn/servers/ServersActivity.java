@@ -10,7 +10,7 @@ import app.ui.binding.ListBinding;
 import app.codec.ActivityViewBindingProperty;
 import app.codec.BindingHolder;
 import app.servers.advert.AdEventObserver;
-import app.servers.advert.ServersFetchCoroutine;
+import app.servers.advert.ServersFetchCoroutineKt;
 import app.servers.advert.ServersResultObserver;
 import app.servers.advert.ServersViewModel;
 
@@ -49,7 +49,7 @@ public final class ServersActivity extends BaseActivity {
     if(resultCode == -1) {
       // RESULT_OK is passed on to the caller only under the currentVpnServer check. finish runs
       // either way.
-      if(j_2.a(this.getViewModel().adapter.currentVpnServer.d(), true)) {
+      if(j_2.a(this.getViewModel().adapter.selectionEvent.d(), true)) {
         this.setResult(-1);
       }
       finish();
@@ -71,7 +71,7 @@ public final class ServersActivity extends BaseActivity {
     ServersViewModel serversViewModel = this.getViewModel();
     j_2.d(this, "activity");
     long startTime = System.currentTimeMillis();
-    LiveData backHomeAdData = AdvertRegistry.getInstance().getAdEvent("ad_back_home");
+    LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       AdEventObserver adEventObserver = new AdEventObserver(startTime, serversViewModel);
       backHomeAdData.e(this, adEventObserver);
@@ -81,9 +81,9 @@ public final class ServersActivity extends BaseActivity {
     progressViewModel.animateProgress(90, 5000L);
     g0 scope = f.i.b.f_2.A(progressViewModel);
     p0 dispatchers = p0.a;
-    c.d.b.d.a.B0(scope, p0.d, null, new ServersFetchCoroutine(progressViewModel, null), 2, null);
+    c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> { ServersFetchCoroutineKt.runServersFetch((kotlinx.coroutines.CoroutineScope) receiver, progressViewModel); return kotlin.Unit.INSTANCE; }, 2, null);
     ServersResultObserver observer = new ServersResultObserver(this);
     // Tied to this activity's lifecycle. The observer holds this activity.
-    this.getViewModel().adapter.currentVpnServer.e(this, observer);
+    this.getViewModel().adapter.selectionEvent.e(this, observer);
   }
 }

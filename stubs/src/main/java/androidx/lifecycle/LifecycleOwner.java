@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle.LifecycleOwner: an object that has a Lifecycle.
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlin.Unit (obfuscated h.l_2); Java code cannot use kotlin.Unit under this name, so it is its own singleton.
+package h;
+
+public final class l_2 {
+    public static final l_2 a = new l_2();
+
+    private l_2() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
