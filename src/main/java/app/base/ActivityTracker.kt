@@ -33,6 +33,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         var returningToStart = false
 
         val startedActivities = ArrayList<Activity>()
+        @JvmField
         val createdActivities = ArrayList<Activity>()
 
         fun getActivityForPlace(place: String): Activity? {

@@ -84,7 +84,7 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         getViewModel().loadState.i(true);
     }
 
-    public final void showToast(String str, int i2) {
+    public final void showMsg(String str, int i2) {
         j_2.d(str, "msg");
         c.d.b.d.a.B0(l_2.a(this), null, null, new ActivityToastTask(this, str, i2, null), 3, null);
     }
@@ -93,11 +93,11 @@ public abstract class BaseActivity extends f.b.c.g_2 {
      * Bridge for the default argument. When bit 2 of i3 is set, the caller left out the duration
      * and 0 (Toast.LENGTH_SHORT) is used.
      */
-    public static void showToast$default(BaseActivity baseActivity, String str, int i2, int i3, Object obj) {
+    public static void showMsg$default(BaseActivity baseActivity, String str, int i2, int i3, Object obj) {
         if ((i3 & 2) != 0) {
             i2 = 0;
         }
-        baseActivity.showToast(str, i2);
+        baseActivity.showMsg(str, i2);
     }
 
     @h.p.k.a.e_2(c = "com.dorbetra.free.proxy.core.BaseActivity$showMsg$1", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")

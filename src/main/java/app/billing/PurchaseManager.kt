@@ -4,14 +4,14 @@ import android.content.Context
 import android.widget.Toast
 import app.base.BaseActivity
 import app.codec.ApiRequestKt
-import app.codec.customAlphabet
-import app.codec.decode2
-import app.codec.encode2
+import app.codec.CustomBase64.customAlphabet
+import app.codec.CustomBase64.decode2
+import app.codec.CustomBase64.encode2
 import app.codec.PrefsKt.getPreferences
 import app.codec.PrefsKt.putBoolean2
 import app.codec.PrefsKt.putObject
-import app.codec.standardAlphabet
-import app.codec.translate
+import app.codec.CustomBase64.standardAlphabet
+import app.codec.CustomBase64.translate
 import app.security.tls.ShieldRequest
 import app.util.getDeviceId
 import com.android.billingclient.api.BillingClient
@@ -138,14 +138,14 @@ object PurchaseManager {
 
     fun launchPurchaseFlow(activity :BaseActivity , sku :String){
         if(!billingClient.isReady){
-            activity.showToast("Failed launch pay window!", Toast.LENGTH_SHORT)
+            activity.showMsg("Failed launch pay window!", Toast.LENGTH_SHORT)
             return
         }
         // A SKU missing from the cache means the details query has not answered yet or did not
         // return it.
         val skuDetails = skuDetailsCache[sku]
         if(skuDetails == null){
-            activity.showToast("Failed launch pay window!", Toast.LENGTH_SHORT)
+            activity.showMsg("Failed launch pay window!", Toast.LENGTH_SHORT)
             return
         }
 
@@ -166,10 +166,10 @@ object PurchaseManager {
 
         // The payload is encoded, mapped from the standard to the custom alphabet, then encoded
         // again before being sent.
-        val params = body.encode2()
+        val params = encode2(body)
         val finalTranslate = translate(params, standardAlphabet, customAlphabet)
 
-        val jsonBody = finalTranslate.encode2().toRequestBody("application/json".toMediaType())
+        val jsonBody = encode2(finalTranslate).toRequestBody("application/json".toMediaType())
 
         try {
             val url = ApiRequestKt.buildUrl("/l1/nakup/g/", null)

@@ -7,5 +7,5 @@ import androidx.databinding.ViewDataBinding;
  */
 public interface BindingHolder<R, VBD extends ViewDataBinding> {
 
-    Object awaitResult(Object thisRef, h.v.f_2 property);
+    Object awaitResult(R thisRef, h.v.f_2<?> property);
 }

@@ -72,7 +72,7 @@ public final class PingSuspendLambda extends h_2 implements p {
 
     @Override
     public final d<l_2> a(Object obj, d<?> continuation) {
-        return (d) new PingSuspendLambda(this.host, continuation);
+        return (d) new PingSuspendLambda(this.host, (d) continuation);
     }
 
     public PingSuspendLambda(String str, d<? super PingSuspendLambda> continuation) {

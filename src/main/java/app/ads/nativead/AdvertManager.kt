@@ -36,10 +36,10 @@ class AdvertRegistry {
     }
 
     companion object {
-        private val instance by lazy { AdvertRegistry() }
+        private val registry by lazy { AdvertRegistry() }
 
         @JvmStatic
-        fun getInstance(): AdvertRegistry = instance
+        fun getInstance(): AdvertRegistry = registry
     }
 
     fun getAdvert(place: String): AdvertBase? {

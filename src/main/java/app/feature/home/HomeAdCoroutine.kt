@@ -13,7 +13,7 @@ suspend fun HomeActivity.showAd() {
         getAdvert("ad_home")?.let { ad ->
             adManager?.reset()
             adManager = ad
-            ad.showInContainer(dataBinding.advert, R.layout.advert_home)
+            ad.showInContainer(dataBinding.advertLayout, R.layout.advert_home)
         }
     }
 }

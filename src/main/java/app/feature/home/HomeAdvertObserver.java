@@ -45,7 +45,7 @@ public final class HomeAdvertObserver implements s {
         } else if (type == 1) {
             AdvertRegistry.getInstance().setEnabled("ad_browser", true);
         } else if (type == 3 && !homeViewModel.adPending) {
-            c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, new HomeBrowserAdvertCoroutine(homeViewModel, null), 2, null);
+            c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, (receiver, continuation) -> HomeBrowserAdvertCoroutineKt.observeBrowserAdvert(homeViewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 suspend fun HomeViewModel.observeBrowserAdvert() {
     // Polls every 50 ms with no timeout.
-    while (!loadState.completed || ActivityTracker.returningToStart) {
+    while (!loadState.get() || ActivityTracker.returningToStart) {
         delay(50)
     }
-    navEvent.value = 2
+    navEvent.postValue(2)
 }

@@ -6,6 +6,8 @@ import app.base.BaseViewModel;
 
 import f.l.h_2;
 
+import i.a.p0;
+
 /**
  * State shared by the home observers.
  */
@@ -20,4 +22,12 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public boolean adPending;
     public final h_2 vipStatus = new h_2(false);
+
+    /**
+     * Starts the update check off the main thread (it blocks on the request); a found update
+     * reaches the home screen through App.updateEvent.
+     */
+    public final void checkVersion() {
+        c.d.b.d.a.B0(f.i.b.f_2.A(this), p0.d, null, new CheckVersionCoroutine(null), 2, null);
+    }
 }

@@ -27,9 +27,9 @@ public final class HomeVipObserver implements s {
         if (bool != null) {
             boolean z = true;
             if (bool.booleanValue()) {
-                PrefsKt.putBoolean(PrefsKt.getPreferences(), "vip", true);
+                PrefsKt.putBoolean2(PrefsKt.getPreferences(), "vip", true);
             } else {
-                PrefsKt.putBoolean(PrefsKt.getPreferences(), "vip", false);
+                PrefsKt.putBoolean2(PrefsKt.getPreferences(), "vip", false);
                 z = false;
             }
             homeViewModel.vipStatus.i(z);

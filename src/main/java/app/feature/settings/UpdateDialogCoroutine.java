@@ -42,7 +42,7 @@ public final class UpdateDialogCoroutine extends h_2 implements p {
         // A null bean from UpdateCheckCallback means "no update" and produces the toast instead of
         // the dialog. The dialog uses the same "UpdateDialog" tag as the home screen.
         if (updateBean == null) {
-            BaseActivity.showToast$default(settingsActivity, "This is already the latest version", 0, 2, null);
+            BaseActivity.showMsg$default(settingsActivity, "This is already the latest version", 0, 2, null);
         } else {
             new UpdateDialog(updateBean).E0(settingsActivity.q(), "UpdateDialog");
         }
@@ -61,7 +61,7 @@ public final class UpdateDialogCoroutine extends h_2 implements p {
         l_2 unit = l_2.a;
         c.d.b.d.a.j1(unit);
         if (updateBean == null) {
-            BaseActivity.showToast$default(settingsActivity, "This is already the latest version", 0, 2, null);
+            BaseActivity.showMsg$default(settingsActivity, "This is already the latest version", 0, 2, null);
         } else {
             new UpdateDialog(updateBean).E0(settingsActivity.q(), "UpdateDialog");
         }

@@ -7,5 +7,5 @@ suspend fun HomeViewModel.ObserveStartAdvertCoroutine() {
     while (!loadState.get()) {
         delay(50)
     }
-    navEvent.value = 0
+    navEvent.postValue(0)
 }

@@ -11,10 +11,10 @@ import app.result.advert.ResultViewModel;
 import app.ui.click.ItemClickListener;
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableHolder;
-import lib.binding.ObservableIntHolder;
-import lib.core.util.TextBindingAdapters;
+import f.l.e_2;
+import f.l.i_2;
+import f.l.j_2;
+import f.i.b.f_2;
 
 /**
  * Binds a ResultViewModel's description, title and icon to the subtitle, title and image. A click
@@ -40,8 +40,11 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         sViewsWithIds.put(R.id.advert, 5);
     }
 
-    public AdvertBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = x(bindingComponent, root, 6, sViewsWithIds);
+    public AdvertBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+    }
+
+    private AdvertBinding(e_2 bindingComponent, View root, Object[] bindings) {
         // Index 5 becomes the inherited rootLayout, while index 0 is kept separately as
         // rootLayout2.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[5]);
@@ -93,7 +96,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         // icon on a new item or the first pass.
         if ((flags & 31L) != 0L) {
             if ((flags & 25L) != 0L) {
-                ObservableHolder descriptionField;
+                i_2 descriptionField;
                 if (model != null) {
                     descriptionField = model.description;
                 } else {
@@ -103,7 +106,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 // Ids 0, 1 and 2 must match y(), which maps them to bits 1, 2 and 4.
                 this.C(0, descriptionField);
                 if (descriptionField != null) {
-                    description = (String) descriptionField.value;
+                    description = (String) descriptionField.p;
                 } else {
                     description = null;
                 }
@@ -112,7 +115,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
             }
 
             if ((flags & 26L) != 0L) {
-                ObservableHolder titleField;
+                i_2 titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -121,7 +124,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.value;
+                    title = (String) titleField.p;
                 } else {
                     title = null;
                 }
@@ -130,7 +133,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
             }
 
             if ((flags & 28L) != 0L) {
-                ObservableIntHolder iconField;
+                j_2 iconField;
                 if (model != null) {
                     iconField = model.icon;
                 } else {
@@ -139,7 +142,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
 
                 this.C(2, iconField);
                 if (iconField != null) {
-                    icon = iconField.value;
+                    icon = iconField.p;
                 } else {
                     // A missing model or field yields icon 0, which is still passed to setImage.
                     icon = 0;
@@ -158,15 +161,15 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         }
 
         if ((flags & 28L) != 0L) {
-            BindingAdapters.setImage(this.imageView, icon);
+            BindingAdapters.setImageRes(this.imageView, icon);
         }
 
         if ((flags & 26L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, title);
+            f_2.O(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {
-            TextBindingAdapters.setText(this.subtitleText, description);
+            f_2.O(this.subtitleText, description);
         }
 
     }
@@ -179,7 +182,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 if (localFieldId != 2) {
                     return false;
                 } else {
-                    object = (ObservableIntHolder) object;
+                    object = (j_2) object;
                     if (fieldId != 0) {
                         return false;
                     } else {
@@ -191,7 +194,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                     }
                 }
             } else {
-                object = (ObservableHolder) object;
+                object = (i_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -202,7 +205,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 return changed;
             }
         } else {
-            object = (ObservableHolder) object;
+            object = (i_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

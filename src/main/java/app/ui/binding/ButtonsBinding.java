@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.settings.SettingsViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableHolder;
-import lib.core.util.TextBindingAdapters;
+import f.l.e_2;
+import f.l.i_2;
+import f.i.b.f_2;
 
 /**
  * Binds the SettingsViewModel's version text and maps five clicks to setStatus values.
@@ -36,8 +36,11 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     public final ImageView iconView;
     public final TextView titleText;
 
-    public ButtonsBinding(BindingComponent bindingComponent, View view) {
-        Object[] objects = x(bindingComponent, view, 7, null);
+    public ButtonsBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, x(bindingComponent, view, 7, null));
+    }
+
+    private ButtonsBinding(e_2 bindingComponent, View view, Object[] objects) {
         // The buttons take indices 3, 6, 5 and 4, in that order.
         super(bindingComponent, view, 1, (View) objects[3], (View) objects[6], (View) objects[5], (View) objects[4]);
         this.buttonOne.setTag(null);
@@ -71,7 +74,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
             return false;
         }
 
-        object = (ObservableHolder)object;
+        object = (i_2)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -108,14 +111,14 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         // 7 covers all bits, so a version change, a new model or the first pass rereads the
         // version.
         if ((flags & 7L) != 0L) {
-            ObservableHolder versionField = null;
+            i_2 versionField = null;
             if (model != null) {
                 versionField = model.version;
             }
 
             this.C(0, versionField);
             if (versionField != null) {
-                version = (String) versionField.value;
+                version = (String) versionField.p;
             }
         }
 
@@ -130,7 +133,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         }
 
         if ((flags & 7L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, version);
+            f_2.O(this.titleText, version);
         }
 
     }

@@ -148,7 +148,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         return true;
     }
 
-    public void D(VpnViewModel vm) {
+    public void setViewModel(VpnViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -243,7 +243,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             } else if (statusValue == 2 || statusValue == 3) {
                 statusImage.setImageResource(R.mipmap.mian_connectted);
             }
-            BindingAdapters.bindConnectState(this.mboundView1, statusValue);
+            BindingAdapters.setEnabledByStatus(this.mboundView1, statusValue);
             TextView statusText = this.mboundView7;
             // The dark colour is reset on every status change, so the white set for state 2 does
             // not remain after leaving it.
@@ -259,8 +259,8 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             } else if (statusValue == 3) {
                 statusText.setText(statusText.getContext().getString(R.string.disconnecting));
             }
-            BindingAdapters.bindConnectState(this.connectProgress, statusValue);
-            BindingAdapters.bindConnectState(this.separator, statusValue);
+            BindingAdapters.setEnabledByStatus(this.connectProgress, statusValue);
+            BindingAdapters.setEnabledByStatus(this.separator, statusValue);
         }
         // Listener ids map as 1 mboundView1, 2 separator, 3 connectProgress, matching onItemClick.
         // Bit 32 means they are attached only once.
@@ -270,7 +270,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             this.separator.setOnClickListener(this.clickListener2);
         }
         if ((50 & dirtyFlags) != 0) {
-            BindingAdapters.bindCountryIcon(this.mboundView4, countryName);
+            BindingAdapters.setCountryFlag(this.mboundView4, countryName);
         }
         if ((56 & dirtyFlags) != 0) {
             f.i.b.f_2.O(this.mboundView5, cityName);

@@ -11,7 +11,7 @@ import com.dorbetra.free.proxy.view.ConnectProgress;
 import app.vpn.home.VpnViewModel;
 
 /**
- * Abstract holder of the connect panel's views. A subclass supplies D and the binding that reads
+ * Abstract holder of the connect panel's views. A subclass supplies setViewModel and the binding that reads
  * viewModel.
  */
 public abstract class ConnectProgressBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class ConnectProgressBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public abstract void D(VpnViewModel vpnViewModel);
+    public abstract void setViewModel(VpnViewModel vpnViewModel);
 
     /**
      * Parameter order is rootLayout, iconImage, connectProgress, separator, which differs from

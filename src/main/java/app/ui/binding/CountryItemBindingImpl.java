@@ -100,7 +100,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ImageView view = this.arrowIcon;
-            HashMap<String, Integer> flags = BindingAdapters.flagMap;
+            HashMap<String, Integer> flags = BindingAdapters.flagResources;
             h.s.c.j_2.d(view, "view");
             // A null country leaves the arrow as it was, while the other views still get the
             // defaults.

@@ -147,7 +147,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         return true;
     }
 
-    public void D(SubscribeViewModel vm) {
+    public void setViewModel(SubscribeViewModel vm) {
         this.viewModel = vm;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -251,26 +251,26 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         }
         if ((dirtyFlags & 50) != 0) {
             // All three plan icons follow the same progress value.
-            BindingAdapters.bindPlanIcon(this.leftIcon, progressValue);
-            BindingAdapters.bindPlanIcon(this.startIcon, progressValue);
-            BindingAdapters.bindPlanIcon(this.endIcon, progressValue);
+            BindingAdapters.setIndicatorImage(this.leftIcon, progressValue);
+            BindingAdapters.setIndicatorImage(this.startIcon, progressValue);
+            BindingAdapters.setIndicatorImage(this.endIcon, progressValue);
         }
         // The divider row follows loading, the separatorView row follows failed, and the
         // footerSeparator row follows connected.
         if ((56 & dirtyFlags) != 0) {
-            BindingAdapters.bindSelectedBackground(this.divider, loadingValue);
-            BindingAdapters.bindSelectedTitle(this.titleView, loadingValue);
-            BindingAdapters.bindSelectedSubtitle(this.subtitleView, loadingValue);
+            BindingAdapters.setBackgroundByState(this.divider, loadingValue);
+            BindingAdapters.setTextSizeAndColor(this.titleView, loadingValue);
+            BindingAdapters.setTextColorSelected(this.subtitleView, loadingValue);
         }
         if ((52 & dirtyFlags) != 0) {
-            BindingAdapters.bindSelectedBackground(this.separatorView, failedValue);
-            BindingAdapters.bindSelectedTitle(this.labelOne, failedValue);
-            BindingAdapters.bindSelectedSubtitle(this.labelTwo, failedValue);
+            BindingAdapters.setBackgroundByState(this.separatorView, failedValue);
+            BindingAdapters.setTextSizeAndColor(this.labelOne, failedValue);
+            BindingAdapters.setTextColorSelected(this.labelTwo, failedValue);
         }
         if ((dirtyFlags & 49) != 0) {
-            BindingAdapters.bindSelectedBackground(this.footerSeparator, connectedValue);
-            BindingAdapters.bindSelectedTitle(this.footerText, connectedValue);
-            BindingAdapters.bindSelectedSubtitle(this.footerValue, connectedValue);
+            BindingAdapters.setBackgroundByState(this.footerSeparator, connectedValue);
+            BindingAdapters.setTextSizeAndColor(this.footerText, connectedValue);
+            BindingAdapters.setTextColorSelected(this.footerValue, connectedValue);
         }
     }
 

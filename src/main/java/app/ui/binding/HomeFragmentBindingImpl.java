@@ -172,11 +172,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
 
             if (condition) {
                 // show the browser ad if one is ready, otherwise request one and go on
-                viewModel.adShown = false;
+                viewModel.adPending = false;
                 AdvertRegistry.getInstance().setEnabled("ad_browser", false);
                 AnalyticsKt.logEvent(AnalyticsKt.getAnalytics(), "sh_browser_time");
                 AdvertBase advert = AdvertRegistry.getInstance().getAdvert("ad_browser");
-                viewModel.browserAd = advert;
+                viewModel.advert = advert;
                 // When an ad is available, this handler shows it and passes nothing to navEvent.
                 // Only the no-ad path passes 2 right away.
                 if (advert != null) {

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
+import f.l.e_2;
 
 /**
- * Shows value as an image through BindingAdapters.setImage.
+ * Shows value as an image through BindingAdapters.setImageRes.
  */
 public class IconBinding extends ValueBinding {
 
@@ -19,8 +19,11 @@ public class IconBinding extends ValueBinding {
     public long dirtyFlags = -1L;
     public final ImageView iconView;
 
-    public IconBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = x(bindingComponent, root, 1, null);
+    public IconBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, x(bindingComponent, root, 1, null));
+    }
+
+    private IconBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.iconView = (ImageView) bindings[0];
         this.iconView.setTag(null);
@@ -43,7 +46,7 @@ public class IconBinding extends ValueBinding {
         Integer currentValue = this.value;
         // 3 = 1 | 2, so the image is set on the first pass even while value is null.
         if ((flags & 3L) != 0L) {
-            BindingAdapters.setImage(this.iconView, currentValue);
+            BindingAdapters.setImageRes(this.iconView, currentValue);
         }
 
     }

@@ -91,7 +91,7 @@ class ItemCityBinding private constructor(
             visibility = if (selected) View.VISIBLE else View.GONE
         }
         if (flags and 0x3L != 0L) {
-            BindingAdapters.setSelectedState(this.cityName, selected)
+            BindingAdapters.setTextColorByState(this.cityName, selected)
             TextViewBindingAdapter.setText(this.cityName, name)
             // The row root must be a direct RecyclerView child, or the layout params cast below
             // throws.
@@ -112,7 +112,7 @@ class ItemCityBinding private constructor(
                 // Reassigning the params requests a new layout, so the size change takes effect.
                 group.layoutParams = params
             }
-            BindingAdapters.loadFlag(this.flagImage, code)
+            BindingAdapters.setCountryFlag(this.flagImage, code)
             this.flagIcon.visibility = visibility
         }
     }

@@ -14,8 +14,8 @@ import app.servers.advert.ServerAdapter;
 import app.servers.advert.ServersViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableIntHolder;
+import f.l.e_2;
+import f.l.j_2;
 
 import java.util.HashMap;
 
@@ -37,8 +37,11 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     public final ProgressBar progressBar;
     public final TextView statusText;
 
-    public ListProgressBinding(BindingComponent bindingComponent, View view) {
-        Object[] objects = x(bindingComponent, view, 5, null);
+    public ListProgressBinding(e_2 bindingComponent, View view) {
+        this(bindingComponent, view, x(bindingComponent, view, 5, null));
+    }
+
+    private ListProgressBinding(e_2 bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -92,7 +95,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
             }
 
             if ((flags & 13L) != 0L) {
-                ObservableIntHolder progressField;
+                j_2 progressField;
                 if (model != null) {
                     progressField = model.progress;
                 } else {
@@ -102,7 +105,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
                 // Ids 0 and 1 must match y(), which maps them to bits 1 and 2.
                 this.C(0, progressField);
                 if (progressField != null) {
-                    progress = progressField.value;
+                    progress = progressField.p;
                 } else {
                     progress = 0;
                 }
@@ -111,7 +114,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
             }
 
             if ((flags & 14L) != 0L) {
-                ObservableIntHolder countdownField;
+                j_2 countdownField;
                 if (model != null) {
                     countdownField = model.countdown;
                 } else {
@@ -122,7 +125,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
                 if (countdownField != null) {
                     // The countdown value is used directly as the visibility of the progress bar
                     // and the status text. It is 0 when missing.
-                    visibility = countdownField.value;
+                    visibility = countdownField.p;
                 } else {
                     visibility = 0;
                 }
@@ -141,7 +144,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
 
         if ((flags & 12L) != 0L) {
             RecyclerView view = this.recyclerView;
-            HashMap<String, Integer> resourceIds = BindingAdapters.resourceIds;
+            HashMap<String, Integer> resourceIds = BindingAdapters.flagResources;
             // Vertical list backed by the view model's adapter.
             if (adapter != null) {
                 view.getContext();
@@ -168,7 +171,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
             if (localFieldId != 1) {
                 return false;
             } else {
-                object = (ObservableIntHolder) object;
+                object = (j_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -179,7 +182,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
                 return changed;
             }
         } else {
-            object = (ObservableIntHolder) object;
+            object = (j_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.browser.BrowserFragment;
+import app.feature.browser.home.BrowserHomeViewModel;
 
 public abstract class PagedListBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
@@ -19,9 +19,9 @@ public abstract class PagedListBinding extends ViewDataBinding {
      * Set through setViewModel. The back and home click handlers read it at click time and do
      * nothing while it is null.
      */
-    public BrowserFragment viewModel;
+    public BrowserHomeViewModel viewModel;
 
-    public abstract void setViewModel(BrowserFragment viewModel);
+    public abstract void setViewModel(BrowserHomeViewModel viewModel);
 
     /**
      * Views arrive by position. PagedListBindingImpl fills these arguments from fixed slots of its

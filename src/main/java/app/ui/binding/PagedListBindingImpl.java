@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.feature.browser.BrowserFragment;
+import app.feature.browser.home.BrowserHomeViewModel;
 import app.ui.click.ItemClickListener;
 
 import com.dorbetra.free.proxy.R;
@@ -119,7 +119,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     }
 
     @Override
-    public void setViewModel(BrowserFragment viewModel) {
+    public void setViewModel(BrowserHomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // r() checks only bit 2, so this bit triggers no rebinding. The listeners pick up the

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.subscribe.SubscribeViewModel;
 
 /**
- * Abstract holder of the pager layout's views. A subclass supplies D and the update logic that
+ * Abstract holder of the pager layout's views. A subclass supplies setViewModel and the update logic that
  * reads viewModel.
  */
 public abstract class PagerLayoutBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public abstract void D(SubscribeViewModel subscribeViewModel);
+    public abstract void setViewModel(SubscribeViewModel subscribeViewModel);
 
     /**
      * Views arrive in parameter order, not field order: pager, leftIcon, divider, titleView,

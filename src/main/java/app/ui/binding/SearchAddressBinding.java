@@ -7,10 +7,10 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.browser.search.SearchFragment;
+import app.feature.browser.search.BrowserSearchViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
+import f.l.e_2;
 
 /**
  * Has no observable fields. Its only binding is a click on the root layout, which posts 1011 to
@@ -35,8 +35,11 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
         sViewsWithIds.put(R.id.address_list, 2);
     }
 
-    public SearchAddressBinding(BindingComponent bindingComponent, View root) {
-        Object[] bindings = x(bindingComponent, root, 3, sViewsWithIds);
+    public SearchAddressBinding(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, x(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private SearchAddressBinding(e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (EditText) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,15 +60,15 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        SearchFragment model = this.viewModel;
+        BrowserSearchViewModel model = this.viewModel;
         // A click before a view model is set does nothing.
         if (model != null) {
-            model.navEvent.post(1011);
+            model.navEvent.j(1011);
         }
     }
 
     @Override
-    public void setViewModel(SearchFragment viewModel) {
+    public void setViewModel(BrowserSearchViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;

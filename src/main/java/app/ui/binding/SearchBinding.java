@@ -6,15 +6,15 @@ import android.widget.EditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.browser.search.SearchFragment;
+import app.feature.browser.search.BrowserSearchViewModel;
 
 /**
  * Base for a search screen binding that exposes the address list and the search input. Its model
- * is a SearchFragment.
+ * is a BrowserSearchViewModel.
  */
 public abstract class SearchBinding extends ViewDataBinding {
 
-    public SearchFragment viewModel;
+    public BrowserSearchViewModel viewModel;
     public final RecyclerView addressList;
     public final EditText searchInput;
     public static final int DEFAULT_ID = 0;
@@ -23,5 +23,5 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.addressList = list;
         this.searchInput = input;
     }
-    public abstract void setViewModel(SearchFragment viewModel);
+    public abstract void setViewModel(BrowserSearchViewModel viewModel);
 }

@@ -71,9 +71,9 @@ implements ItemClickListener.ClickCallback {
         this.backIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.refreshIcon.setTag(null);
+        this.forwardButton.setTag(null);
         this.closeIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.urlText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // These ids are what onItemClick switches on: 1 title, 2 close, 3 back, 4 refresh.
@@ -94,7 +94,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.clickEvent.j(8);
+                    viewModel.navEvent.j(8);
                 }
                 break;
             }
@@ -102,7 +102,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.clickEvent.j(9);
+                    viewModel.navEvent.j(9);
                 }
                 break;
             }
@@ -110,7 +110,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.clickEvent.j(10);
+                    viewModel.navEvent.j(10);
                 }
                 break;
             }
@@ -118,7 +118,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.clickEvent.j(11);
+                    viewModel.navEvent.j(11);
                 }
                 break;
             }
@@ -145,11 +145,11 @@ implements ItemClickListener.ClickCallback {
         if ((dirtyFlagStat & 2) != 0) {
             this.backIcon.setOnClickListener(this.thirdClickListener);
             
-            this.refreshIcon.setOnClickListener(this.fourthClickListener);
+            this.forwardButton.setOnClickListener(this.fourthClickListener);
             
             this.closeIcon.setOnClickListener(this.secondClickListener);
             
-            this.titleText.setOnClickListener(this.firstClickListener);
+            this.urlText.setOnClickListener(this.firstClickListener);
         }
     }
 

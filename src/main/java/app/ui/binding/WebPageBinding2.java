@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.privacy.PrivacyViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableHolder;
-import lib.binding.ObservableIntHolder;
-import lib.core.util.TextBindingAdapters;
+import f.l.e_2;
+import f.l.i_2;
+import f.l.j_2;
+import f.i.b.f_2;
 
 /**
  * Binds a PrivacyViewModel's progress, title and loading fields to the progress bar, the title and
@@ -41,8 +41,11 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         sViewsWithIds.put(R.id.web, 5);
     }
 
-    public WebPageBinding2(BindingComponent bindingComponent, View root) {
-        Object[] bindings = x(bindingComponent, root, 6, sViewsWithIds);
+    public WebPageBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+    }
+
+    private WebPageBinding2(e_2 bindingComponent, View root, Object[] bindings) {
         // The view at index 5 is passed to the superclass and gets no field here.
         super(bindingComponent, root, 3, (WebView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -71,7 +74,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         PrivacyViewModel model = this.webViewModel;
         // A click with no model attached does nothing.
         if (model != null) {
-            model.navEvent.post(-1);
+            model.navEvent.j(-1);
         }
     }
 
@@ -93,7 +96,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         // or the first pass rereads every field. For example, 25 = 1 | 8 | 16.
         if ((flags & 31L) != 0L) {
             if ((flags & 25L) != 0L) {
-                ObservableIntHolder progressField;
+                j_2 progressField;
                 if (model != null) {
                     progressField = model.progress;
                 } else {
@@ -104,7 +107,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                 // 2 and 4.
                 this.C(0, progressField);
                 if (progressField != null) {
-                    progress = progressField.value;
+                    progress = progressField.p;
                 } else {
                     progress = 0;
                 }
@@ -113,7 +116,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
             }
 
             if ((flags & 26L) != 0L) {
-                ObservableHolder titleField;
+                i_2 titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -122,7 +125,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.value;
+                    title = (String) titleField.p;
                 } else {
                     title = null;
                 }
@@ -131,7 +134,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
             }
 
             if ((flags & 28L) != 0L) {
-                ObservableIntHolder loadingField;
+                j_2 loadingField;
                 if (model != null) {
                     loadingField = model.loading;
                 } else {
@@ -142,7 +145,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                 if (loadingField != null) {
                     // The loading value goes straight to setVisibility. It stays 0, which is
                     // View.VISIBLE, when the model or field is null.
-                    visibility = loadingField.value;
+                    visibility = loadingField.p;
                 }
             }
         } else {
@@ -156,7 +159,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         }
 
         if ((flags & 26L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, title);
+            f_2.O(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {
@@ -179,7 +182,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                 if (localFieldId != 2) {
                     return false;
                 } else {
-                    object = (ObservableIntHolder) object;
+                    object = (j_2) object;
                     if (fieldId != 0) {
                         return false;
                     } else {
@@ -191,7 +194,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                     }
                 }
             } else {
-                object = (ObservableHolder) object;
+                object = (i_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -202,7 +205,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                 return changed;
             }
         } else {
-            object = (ObservableIntHolder) object;
+            object = (j_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

@@ -24,8 +24,7 @@ public final class AreaLimitDialog extends l_2 {
 
     // Finishes every tracked activity and then terminates the process.
     public final void exitApp() {
-        ActivityTracker tracker = ActivityTracker.INSTANCE;
-        Iterable activities = ActivityTracker.activities;
+        Iterable activities = ActivityTracker.createdActivities;
         synchronized (activities) {
             for (Activity activity : (Iterable<Activity>) activities) {
                 activity.finish();
@@ -72,7 +71,7 @@ public final class AreaLimitDialog extends l_2 {
             dialog.setCancelable(false);
         }
         panelBaseBinding.closeView.setOnClickListener(new AreaLimitCloseListener(this));
-        panelBaseBinding.contentView.setOnClickListener(new AreaLimitExitListener(this));
+        panelBaseBinding.actionView.setOnClickListener(new AreaLimitExitListener(this));
     }
 
     @Override // f.m.b.l_2

@@ -64,7 +64,7 @@ public final class UpdateDialog extends l_2 {
                 dialog.setCancelable(false);
             }
             dialogBaseBinding.closeView.setVisibility(8);
-            PrefsKt.putBoolean2(PrefsKt.getPrefs(), "auto_updated", false);
+            PrefsKt.putBoolean2(PrefsKt.getPreferences(), "auto_updated", false);
         }
         // Both listeners are attached in every case. A hidden close button simply cannot be
         // clicked.

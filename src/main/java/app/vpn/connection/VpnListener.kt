@@ -15,7 +15,7 @@ class VpnListener(
         holder.onState(state)
         // The service reports why it stopped, if it knows.
         if (msg != null) {
-            activity.showToast(msg, Toast.LENGTH_SHORT)
+            activity.showMsg(msg, Toast.LENGTH_SHORT)
         }
     }
 

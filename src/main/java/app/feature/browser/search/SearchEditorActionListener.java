@@ -37,7 +37,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         BrowserSearchActivity searchActivity = this.activity;
-        f_2<Object>[] kPropertyArr = BrowserSearchActivity.delegatedProperties;
+        f_2<Object>[] kPropertyArr = BrowserSearchActivity.propertyDelegates;
         j_2.d(searchActivity, "this$0");
         // 2 is EditorInfo.IME_ACTION_GO
         if (actionId != 2) {
@@ -61,7 +61,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         Intent intent = new Intent(searchActivity, WebActivity.class);
         intent.putExtra("url", url);
         // These names pair the views with views of the same transition name on the next screen.
-        ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(searchActivity, new Pair<View, String>(searchActivity.getBinding().searchInput, "search"), new Pair<View, String>(searchActivity.getBinding().addressInput, "address"));
+        ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(searchActivity, new Pair<View, String>(searchActivity.getBinding().searchInput, "search"), new Pair<View, String>(searchActivity.getBinding().addressList, "address"));
         searchActivity.startActivity(intent, makeSceneTransitionAnimation.toBundle());
         // Closes the search screen so Back does not return to it.
         searchActivity.finish();

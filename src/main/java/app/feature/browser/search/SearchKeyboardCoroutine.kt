@@ -9,6 +9,6 @@ fun BrowserSearchActivity.showSearchKeyboard() {
     // Outside the resumed state nothing is shown and no retry follows.
     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.showSoftInput(dataBinding.search, InputMethodManager.SHOW_FORCED)
+        manager.showSoftInput(binding.searchInput, InputMethodManager.SHOW_FORCED)
     }
 }

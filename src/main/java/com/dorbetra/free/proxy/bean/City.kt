@@ -10,5 +10,9 @@ data class City(@SerializedName("mi") var id: Int,
                 @SerializedName("do") var ips: List<String>,
                 var code: String,
                 var show: Boolean,
-                override var selected: Boolean = false,
-                var vip: Boolean) : ServerItem
+                @JvmField var selected: Boolean = false,
+                var vip: Boolean) : ServerItem {
+    // A Kotlin property cannot override the Java interface's accessors, so they are written out.
+    override fun getSelected() = selected
+    override fun setSelected(selected: Boolean) { this.selected = selected }
+}

@@ -10,7 +10,11 @@ data class Country(
 		var name: String = "Smart Servers",
 		@SerializedName("kod")
 		var code: String = "Smart Servers",
-		override var selected: Boolean = false,
+		@JvmField var selected: Boolean = false,
 		var vip: Boolean = false,
 		var cities: List<City>
-): ServerItem
+): ServerItem {
+	// A Kotlin property cannot override the Java interface's accessors, so they are written out.
+	override fun getSelected() = selected
+	override fun setSelected(selected: Boolean) { this.selected = selected }
+}

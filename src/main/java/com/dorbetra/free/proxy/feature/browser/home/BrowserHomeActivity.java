@@ -17,10 +17,11 @@ import com.dorbetra.free.proxy.R;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
 import com.dorbetra.free.proxy.bean.AddressBean;
-import com.dorbetra.free.proxy.databinding.ActivityBrowserBinding;
+import app.ui.binding.PagedListBinding;
 import app.codec.ActivityViewBindingProperty;
 import app.codec.BindingHolder;
 import app.feature.address.AddressAdapter;
+import app.feature.browser.home.BrowserHomeViewModel;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
@@ -40,7 +41,7 @@ public final class BrowserHomeActivity extends BaseActivity {
      */
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (ActivityBrowserBinding) ViewDataBinding.i(null, view, R.layout.activity_browser);
+        return (PagedListBinding) ViewDataBinding.i(null, view, R.layout.activity_browser);
     });
 
     /**
@@ -109,9 +110,9 @@ public final class BrowserHomeActivity extends BaseActivity {
         }
     }
 
-    public ActivityBrowserBinding getBinding() {
+    public PagedListBinding getBinding() {
         // Slot 0 is the only delegate this class reads.
-        return (ActivityBrowserBinding) df.awaitResult(this, propertyDelegates[0]);
+        return (PagedListBinding) df.awaitResult(this, propertyDelegates[0]);
     }
 
     @Override

@@ -17,10 +17,13 @@ import com.dorbetra.free.proxy.R;
 import app.base.BaseActivity;
 import app.base.BaseViewModel;
 import com.dorbetra.free.proxy.bean.AddressBean;
-import com.dorbetra.free.proxy.databinding.ActivitySearchBinding;
+import app.ui.binding.SearchBinding;
 import app.codec.ActivityViewBindingProperty;
 import app.codec.BindingHolder;
 import app.feature.address.AddressAdapter;
+import app.feature.browser.search.BrowserSearchViewModel;
+import app.feature.browser.search.SearchEditorActionListener;
+import app.feature.browser.search.SearchKeyboardCoroutineKt;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
 import f.p.f0;
@@ -41,7 +44,7 @@ public final class BrowserSearchActivity extends BaseActivity {
      */
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (ActivitySearchBinding) ViewDataBinding.i(null, view, R.layout.activity_search);
+        return (SearchBinding) ViewDataBinding.i(null, view, R.layout.activity_search);
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
@@ -60,12 +63,12 @@ public final class BrowserSearchActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
         recyclerView.setAdapter(adapter);
         // The field is made focusable first so that requesting focus can take effect on open.
-        getBinding().search.setFocusable(true);
-        getBinding().search.requestFocus();
-        getBinding().search.setOnEditorActionListener(new SearchEditorActionListener(BrowserSearchActivity.this));
+        getBinding().searchInput.setFocusable(true);
+        getBinding().searchInput.requestFocus();
+        getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(BrowserSearchActivity.this));
         // Starts SearchKeyboardCoroutine only after the field has focus and its editor listener is
         // set.
-        a.B0(l_2.a(BrowserSearchActivity.this), p0.d, null, new SearchKeyboardCoroutine(BrowserSearchActivity.this, null), 2, null);
+        a.B0(l_2.a(BrowserSearchActivity.this), p0.d, null, (receiver, continuation) -> { SearchKeyboardCoroutineKt.showSearchKeyboard(BrowserSearchActivity.this); return h.l_2.a; }, 2, null);
     }
 
     @Override
@@ -83,13 +86,13 @@ public final class BrowserSearchActivity extends BaseActivity {
         public final void invoke2(AddressBean it) {
             j_2.d(it, "it");
             // Same call on the search field as status 1011, made before leaving for the page.
-            app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().search);
+            app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().searchInput);
             Intent intent = new Intent(BrowserSearchActivity.this, WebActivity.class);
             intent.putExtra("url", it.getAddress());
             // The search field takes the "search" name, matching the home button on the home
             // screen.
             BrowserSearchActivity.this.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(BrowserSearchActivity.this,
-                    new Pair<>(getBinding().search, "search"),
+                    new Pair<>(getBinding().searchInput, "search"),
                     new Pair<>(getBinding().addressList, "address")).toBundle());
             // Finishing after the start means back from the page skips this search screen.
             BrowserSearchActivity.this.finish();
@@ -105,13 +108,13 @@ public final class BrowserSearchActivity extends BaseActivity {
                 break;
             // Status 1011 makes the same search-field call as tapping an address, without leaving.
             case 1011:
-                app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().search);
+                app.util.AppUtilsKt.hideKeyboard(BrowserSearchActivity.this, getBinding().searchInput);
                 break;
         }
     }
 
-    public ActivitySearchBinding getBinding() {
-        return (ActivitySearchBinding) df.awaitResult(this, propertyDelegates[0]);
+    public SearchBinding getBinding() {
+        return (SearchBinding) df.awaitResult(this, propertyDelegates[0]);
     }
 
     // Only the first slot is filled.

@@ -5,4 +5,4 @@ import app.base.BaseViewModel;
 /**
  * Adds no members. Everything it offers comes from BaseViewModel.
  */
-public final class HomeViewModel extends BaseViewModel {}
+public final class BrowserHomeViewModel extends BaseViewModel {}

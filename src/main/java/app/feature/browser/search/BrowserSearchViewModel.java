@@ -5,4 +5,4 @@ import app.base.BaseViewModel;
 /**
  * Adds no members. Everything it offers comes from BaseViewModel.
  */
-public final class SearchViewModel extends BaseViewModel {}
+public final class BrowserSearchViewModel extends BaseViewModel {}

@@ -1,0 +1,7 @@
+package app.launch.dispatch;
+
+/**
+ * One app launch record, passed unchanged from AppLaunchTask to the remote service.
+ */
+public final class AppLaunchData {
+}

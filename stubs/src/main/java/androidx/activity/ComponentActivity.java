@@ -1,0 +1,170 @@
+// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle (q_2), a view-model store (i), a default factory (n) and activity results (p).
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import f.a.e.c_2;
+import f.a.e.h.a;
+import f.p.f0;
+import f.p.m_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+public class ComponentActivity extends Activity implements f.p.k_2 {
+
+    /** The lifecycle registry, the object getLifecycle() returns. */
+    public final m_2 q_2 = new m_2(this);
+
+    private f0 viewModelStore;
+    private ViewModelProvider.Factory defaultFactory;
+    private int nextRequestCode = 0x10000;
+    private final Map<Integer, BiConsumer<Integer, Intent>> resultHandlers = new HashMap<>();
+    private final List<Runnable> pendingResults = new ArrayList<>();
+
+    public ComponentActivity() {
+        registerActivityLifecycleCallbacks(new LifecycleDispatcher());
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return q_2;
+    }
+
+    /** getViewModelStore: kept across a configuration change, cleared when the activity is destroyed for good. */
+    public f0 i() {
+        if (viewModelStore == null) {
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof f0 ? (f0) last : new f0();
+        }
+        return viewModelStore;
+    }
+
+    /** getDefaultViewModelProviderFactory. */
+    public ViewModelProvider.Factory n() {
+        if (defaultFactory == null) {
+            defaultFactory = new ViewModelProvider.NewInstanceFactory();
+        }
+        return defaultFactory;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    /** registerForActivityResult. */
+    public final <I, O> c_2<I> p(a<I, O> contract, ActivityResultCallback<O> callback) {
+        int requestCode = nextRequestCode++;
+        resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.c(resultCode, data)));
+        return new c_2<I>() {
+            @Override
+            public void launch(I input, ActivityOptions options) {
+                a.a_2<O> synchronous = contract.b(ComponentActivity.this, input);
+                if (synchronous != null) {
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onActivityResult(synchronous.getValue()));
+                    return;
+                }
+                startActivityForResult(contract.a(ComponentActivity.this, input), requestCode, options == null ? null : options.toBundle());
+            }
+        };
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        BiConsumer<Integer, Intent> handler = resultHandlers.get(requestCode);
+        if (handler == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        // Delivered once the activity is started.
+        Runnable delivery = () -> handler.accept(resultCode, data);
+        if (q_2.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            delivery.run();
+        } else {
+            pendingResults.add(delivery);
+        }
+    }
+
+    /** Drives q_2 from the activity's own callbacks: up after each step, down before it. */
+    private final class LifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        }
+
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            List<Runnable> results = new ArrayList<>(pendingResults);
+            pendingResults.clear();
+            for (Runnable result : results) {
+                result.run();
+            }
+        }
+
+        @Override
+        public void onActivityPostResumed(Activity activity) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
+
+        @Override
+        public void onActivityPrePaused(Activity activity) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        }
+
+        @Override
+        public void onActivityPreStopped(Activity activity) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+
+        @Override
+        public void onActivityPreDestroyed(Activity activity) {
+            q_2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            if (viewModelStore != null && !isChangingConfigurations()) {
+                viewModelStore.clear();
+            }
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

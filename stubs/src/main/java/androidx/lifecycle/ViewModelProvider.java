@@ -1,0 +1,44 @@
+// Stands in for androidx.lifecycle.ViewModelProvider: gets a view model from a store, making it with a factory when absent.
+package androidx.lifecycle;
+
+import f.p.f0;
+import f.p.y;
+
+public class ViewModelProvider {
+    private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
+
+    private final f0 store;
+    private final Factory factory;
+
+    public ViewModelProvider(f0 store, Factory factory) {
+        this.store = store;
+        this.factory = factory;
+    }
+
+    public <T extends y> T get(Class<T> modelClass) {
+        String key = DEFAULT_KEY + ":" + modelClass.getCanonicalName();
+        y viewModel = store.get(key);
+        if (modelClass.isInstance(viewModel)) {
+            return modelClass.cast(viewModel);
+        }
+        T created = factory.create(modelClass);
+        store.put(key, created);
+        return created;
+    }
+
+    public interface Factory {
+        <T extends y> T create(Class<T> modelClass);
+    }
+
+    /** Makes a view model with its no-argument constructor. */
+    public static class NewInstanceFactory implements Factory {
+        @Override
+        public <T extends y> T create(Class<T> modelClass) {
+            try {
+                return modelClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for androidx.lifecycle.LifecycleOwnerKt (obfuscated f.p.l_2): a = the lifecycleScope of an owner.
+package f.p;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** lifecycleScope: one per lifecycle. */
+    public static g_2 a(LifecycleOwner owner) {
+        f_2 lifecycle = (f_2) owner.getLifecycle();
+        if (lifecycle.scope == null) {
+            lifecycle.scope = new g_2(lifecycle);
+        }
+        return lifecycle.scope;
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for androidx.lifecycle.ViewModelLazy (obfuscated f.p.z): gets the view model from the store on first read, then keeps it.
+package f.p;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public class z<VM extends y> implements h.d<VM> {
+    private final KClass<VM> viewModelClass;
+    private final h.s.b.a<? extends f0> storeProducer;
+    private final h.s.b.a<?> factoryProducer;
+    private VM cached;
+
+    public z(KClass<VM> viewModelClass, h.s.b.a<? extends f0> storeProducer, h.s.b.a<?> factoryProducer) {
+        this.viewModelClass = viewModelClass;
+        this.storeProducer = storeProducer;
+        this.factoryProducer = factoryProducer;
+    }
+
+    @Override
+    public VM getValue() {
+        if (cached == null) {
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.b();
+            cached = new ViewModelProvider(storeProducer.b(), factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
+        }
+        return cached;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return cached != null;
+    }
+}
