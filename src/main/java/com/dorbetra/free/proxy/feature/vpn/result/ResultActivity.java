@@ -35,7 +35,7 @@ import i.a.p0;
  * description and icon are shown.
  */
 public final class ResultActivity extends BaseActivity {
-  public static final f_2<Object>[] $$delegatedProperties = {new n(s.a(ResultActivity.class), "dataBinding", "getDataBinding()Lcom/dorbetra/free/proxy/databinding/ActivityResultBinding;")};
+  public static final f_2<Object>[] $$delegatedProperties = new f_2[]{new n(s.a(ResultActivity.class), "dataBinding", "getDataBinding()Lcom/dorbetra/free/proxy/databinding/ActivityResultBinding;")};
   public static final Companion Companion = new Companion(null);
   public static boolean resultShown;
   /**

@@ -30,7 +30,7 @@ import i.a.p0;
  * Server list screen. Back requests a back ad instead of finishing.
  */
 public final class ServersActivity extends BaseActivity {
-  public static final f_2<Object>[] $$delegatedProperties = {new n(s.a(ServersActivity.class), "dataBinding", "getDataBinding()Lcom/dorbetra/free/proxy/databinding/ActivityServersBinding;")};
+  public static final f_2<Object>[] $$delegatedProperties = new f_2[]{new n(s.a(ServersActivity.class), "dataBinding", "getDataBinding()Lcom/dorbetra/free/proxy/databinding/ActivityServersBinding;")};
   public final BindingHolder bindingProperty = new ActivityViewBindingProperty<>(new ServersBindingInflater());
   public final h.d viewModel;
   
