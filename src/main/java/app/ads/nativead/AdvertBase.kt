@@ -85,7 +85,7 @@ abstract class AdvertBase(
         override fun onAdFailedToShowFullScreenContent(error: AdError) = postShowEvent(3)
     }
 
-    private fun onMain(block: () -> Unit) {
+    protected fun onMain(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 }

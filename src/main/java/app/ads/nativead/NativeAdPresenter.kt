@@ -50,8 +50,9 @@ class NativeAdPresenter(detail: AdvertDetail, place: String, showEvent: LiveData
             .loadAd(AdRequest.Builder().build())
     }
 
-    override fun showInContainer(container: ViewGroup, layoutId: Int) {
-        val ad = nativeAd ?: return
+    // The screens start the show from a background dispatcher; views are touched on the main thread.
+    override fun showInContainer(container: ViewGroup, layoutId: Int) = onMain {
+        val ad = nativeAd ?: return@onMain
         val view = LayoutInflater.from(container.context).inflate(layoutId, container, false) as NativeAdView
         val headline = view.requireViewById<TextView>(R.id.ad_headline)
         headline.text = ad.headline
