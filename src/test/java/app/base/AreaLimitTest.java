@@ -32,7 +32,7 @@ import stubs.api.ApiServer;
 public class AreaLimitTest {
     @BeforeClass public static void up() throws Exception { ApiServer.start(); }
     @AfterClass public static void down() { ApiServer.stop(); }
-    @After public void data() throws Exception { apiData((String[]) null); }
+    @After public void data() throws Exception { apiData((String[]) null); ApiRequestKt.statusLiveData.i(-1); }
 
     // The server answers 200022 for a limited country: the dialog opens, and both of its buttons end the app.
     @Test public void limitedAreaDialogButtonsLeaveTheApp() throws Exception {

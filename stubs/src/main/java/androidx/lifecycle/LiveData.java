@@ -16,6 +16,7 @@ public abstract class LiveData<T> {
     private Object data;
     private int version;
     private Object pendingData = NOT_SET;
+    private Handler mainHandler;
     private boolean dispatching;
     private boolean dispatchInvalidated;
 
@@ -28,7 +29,9 @@ public abstract class LiveData<T> {
                 value = pendingData;
                 pendingData = NOT_SET;
             }
-            setValue((T) value);
+            if (value != NOT_SET) {
+                setValue((T) value);
+            }
         }
     };
 
@@ -80,15 +83,21 @@ public abstract class LiveData<T> {
         dispatchingValue(null);
     }
 
-    /** Sets the value on the main thread; posts made before it runs keep only the last value. */
+    /**
+     * Sets the value on the main thread; posts made before it runs keep only the last value. A post
+     * whose message the main queue dropped (a host clearing its queue) is sent again.
+     */
     protected void postValue(T value) {
         boolean post;
         synchronized (lock) {
             post = pendingData == NOT_SET;
             pendingData = value;
         }
-        if (post) {
-            new Handler(Looper.getMainLooper()).post(postValueRunnable);
+        if (mainHandler == null || mainHandler.getLooper() != Looper.getMainLooper()) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        if (post || !mainHandler.hasCallbacks(postValueRunnable)) {
+            mainHandler.post(postValueRunnable);
         }
     }
 
