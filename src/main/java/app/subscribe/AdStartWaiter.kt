@@ -15,7 +15,7 @@ internal class AdStartWaiter(
             // Checked every 50ms; the loop returns after the first emission, so -1 is sent at most
             // once.
             if (viewModel.loadState.get() && !ActivityTracker.returningToStart) {
-                viewModel.navEvent.value = -1
+                viewModel.navEvent.postValue(-1)
                 return
             }
             delay(50)

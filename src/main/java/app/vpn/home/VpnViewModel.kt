@@ -63,14 +63,14 @@ class VpnViewModel : BaseViewModel() {
         connectFinished = true
         if (connectFailed) {
             logEvent(getAnalytics(), "sh_conn_fail")
-            connecting.value = false
+            connecting.postValue(false)
             kotlinx.coroutines.GlobalScope.launch(Dispatchers.Main) {
                 ViewModelToastTask(this@VpnViewModel, "Connect failed, please try again.", Toast.LENGTH_SHORT).run()
             }
             return
         }
         if (vpnReady) {
-            navEvent.value = 6
+            navEvent.postValue(6)
             // Start VPN service
             val svc = com.github.shadowsocks.bg.VpnService::class.java
             val ctx = com.github.shadowsocks.Core.app
@@ -85,7 +85,7 @@ class VpnViewModel : BaseViewModel() {
             logEvent(getAnalytics(), "sh_conn_succ")
             heart(1)
         } else {
-            navEvent.value = 7
+            navEvent.postValue(7)
             val ctx = com.github.shadowsocks.Core.app
             ctx.sendBroadcast(
                 Intent("com.github.shadowsocks.CLOSE")
