@@ -2,11 +2,7 @@ package app.ads.nativead
 
 import com.dorbetra.free.proxy.core.App
 
-/** Starts the SDK load of the advert with the application context; any failure is a failed load. */
+/** Starts the SDK load of the advert; it ends in notifyLoaded or notifyLoadFailed. */
 fun LoadAdvertCoroutine(advert: AdvertBase) {
-    try {
-        advert.load(App.app)
-    } catch (e: Exception) {
-        advert.notifyLoadFailed(e.message ?: e.toString())
-    }
+    advert.load(App.app)
 }

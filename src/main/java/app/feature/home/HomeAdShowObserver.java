@@ -32,8 +32,8 @@ public final class HomeAdShowObserver implements s {
                     }
                     return;
                 }
-                // Type 1 falls through, so it sets pending and also marks the advert shown. Type 0
-                // only marks it shown, type 2 only clears pending, and other types do nothing.
+                // Type 1 falls through, so it sets the flag and also loads the next advert. Type 0
+                // only loads it, type 2 only clears the flag, and other types do nothing.
                 AdvertRegistry.getInstance().setEnabled("ad_home", true);
             }
             AdvertRegistry.getInstance().loadAdvert("ad_home");

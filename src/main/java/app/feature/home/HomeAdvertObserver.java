@@ -34,8 +34,8 @@ public final class HomeAdvertObserver implements s {
             return;
         }
         int type = advertShowEvent.getType();
-        // Type 0 sends navigation code 2 only when no browser advert is pending, but always marks
-        // the advert shown. Type 1 sets pending. Type 3 starts the browser advert coroutine only
+        // Type 0 sends navigation code 2 only when no browser advert is pending, but always loads
+        // the next advert. Type 1 sets the flag. Type 3 starts the browser advert coroutine only
         // without a pending advert. Type 2 and other types are ignored.
         if (type == 0) {
             if (!homeViewModel.adPending) {

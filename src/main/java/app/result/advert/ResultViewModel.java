@@ -25,7 +25,7 @@ public final class ResultViewModel extends BaseViewModel {
   /** 展示返回首页广告，没有广告时发送 -1 */
   public final void showAd() {
     AdvertBase advert = AdvertRegistry.getInstance().getAdvert("ad_back_home");
-    // A missing advert sends -1 instead of showing, so observers of event must handle -1.
+    // A missing advert sends -1 instead of showing, so observers of navEvent must handle -1.
     if (advert == null) {
       navEvent.j(-1);
     } else {

@@ -76,7 +76,7 @@ implements ItemClickListener.ClickCallback {
         this.urlText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // These ids are what onItemClick switches on: 1 title, 2 close, 3 back, 4 refresh.
+        // These ids are what onItemClick switches on: 1 url text, 2 close, 3 back, 4 forward.
         this.fourthClickListener = new ItemClickListener(this, 4);
         this.firstClickListener = new ItemClickListener(this, 1);
         this.thirdClickListener = new ItemClickListener(this, 3);

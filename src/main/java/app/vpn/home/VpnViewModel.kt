@@ -131,7 +131,7 @@ class VpnViewModel : BaseViewModel() {
         status.set(3)
         stopJob?.cancel()
         stopJob = viewModelScope.launch(Dispatchers.Default) {
-            // The wait is 1s with ads enabled, otherwise 5s, and the progress bar runs down to 0
+            // The wait is 1s with ads limited, otherwise 5s, and the progress bar runs down to 0
             // over the same time.
             val dur = if (AdvertRegistry.getInstance().isLimitReached()) 1000L else 5000L
             progressAnim(dur, 0)

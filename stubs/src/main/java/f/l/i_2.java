@@ -11,10 +11,6 @@ public class i_2<T> extends BaseObservable {
         p = value;
     }
 
-    public T get() {
-        return p;
-    }
-
     public void set(T value) {
         if (value != p) {
             p = value;

@@ -99,10 +99,6 @@ public final class ApiServer {
         }
     }
 
-    public static void main(String[] args) throws Exception {
-        System.out.println("API stand-in on 127.0.0.1:" + start());
-    }
-
     static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

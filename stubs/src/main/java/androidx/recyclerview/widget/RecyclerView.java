@@ -14,16 +14,8 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     private final Runnable dataObserver = this::populate;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setLayoutManager(LayoutManager layout) {

@@ -18,16 +18,8 @@ public final class ViewPager2 extends ViewGroup {
     private RecyclerView.Adapter<?> adapter;
     private int currentItem;
 
-    public ViewPager2(Context context) {
-        super(context);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ViewPager2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(RecyclerView.Adapter<?> newAdapter) {
@@ -88,14 +80,8 @@ public final class ViewPager2 extends ViewGroup {
         public final List<e_2> a = new ArrayList<>();
     }
 
-    /** OnPageChangeCallback: a = onPageScrollStateChanged, b = onPageScrolled, c = onPageSelected. */
+    /** OnPageChangeCallback: c = onPageSelected. */
     public abstract static class e_2 {
-        public void a(int state) {
-        }
-
-        public void b(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void c(int position) {
         }
     }

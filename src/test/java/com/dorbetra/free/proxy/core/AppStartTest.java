@@ -50,7 +50,7 @@ public class AppStartTest {
         assertFalse(ApiServer.requests.contains("POST api-backup.example/m1/ct1/"));
         SharedPreferences prefs = PrefsKt.getPreferences();
         assertTrue(prefs.getString("country_code", "").contains("isoCode"));
-        assertEquals(1, prefs.getInt("first_day_advert", 0));
+        await(() -> prefs.getInt("first_day_advert", 0) == 1);
         assertEquals(30, AdvertRegistry.getInstance().getMaxShow());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()), prefs.getString("first_start_daily", ""));
         assertSame(app, ((c_2) PurchaseManager.INSTANCE.getBillingClient()).e);

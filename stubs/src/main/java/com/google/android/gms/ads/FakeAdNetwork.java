@@ -9,17 +9,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 public final class FakeAdNetwork {
-    public static final String DOMAIN = "com.google.android.gms.ads";
     /** ad unit -> error code: loads of that unit fail with it (3 = no fill) */
     public static final Map<String, Integer> failCodes = new ConcurrentHashMap<>();
     /** true: a shown full-screen ad is closed right after it is shown */
     public static volatile boolean autoDismiss = true;
-    /** true: full-screen ads fail to show */
-    public static volatile boolean failToShow;
     public static final Map<String, Integer> loads = new ConcurrentHashMap<>();
     public static final Map<String, Integer> shows = new ConcurrentHashMap<>();
-    public static final Map<String, Integer> clicks = new ConcurrentHashMap<>();
-    private static String currentUnit;
     private static Runnable currentClick;
     private static FullScreenContentCallback currentFullScreen;
 
@@ -38,7 +33,7 @@ public final class FakeAdNetwork {
             if (code == null) {
                 onLoaded.run();
             } else {
-                onFailed.accept(new LoadAdError(code, code == 3 ? "No fill." : "Ad failed to load.", DOMAIN));
+                onFailed.accept(new LoadAdError(code == 3 ? "No fill." : "Ad failed to load."));
             }
         });
     }
@@ -48,12 +43,7 @@ public final class FakeAdNetwork {
         FullScreenContentCallback cb = callback != null ? callback : new FullScreenContentCallback() {
         };
         post(() -> {
-            if (failToShow) {
-                cb.onAdFailedToShowFullScreenContent(new AdError(0, "Ad failed to show.", DOMAIN));
-                return;
-            }
             shows.merge(unit, 1, Integer::sum);
-            currentUnit = unit;
             currentClick = cb::onAdClicked;
             currentFullScreen = cb;
             cb.onAdShowedFullScreenContent();
@@ -68,7 +58,6 @@ public final class FakeAdNetwork {
     public static void impression(String unit, AdListener listener) {
         post(() -> {
             shows.merge(unit, 1, Integer::sum);
-            currentUnit = unit;
             currentClick = listener::onAdClicked;
             listener.onAdImpression();
         });
@@ -86,7 +75,6 @@ public final class FakeAdNetwork {
     /** Clicks the ad last shown. */
     public static void clickCurrent() {
         if (currentClick != null) {
-            clicks.merge(currentUnit, 1, Integer::sum);
             currentClick.run();
         }
     }
@@ -94,11 +82,8 @@ public final class FakeAdNetwork {
     public static void reset() {
         failCodes.clear();
         autoDismiss = true;
-        failToShow = false;
         loads.clear();
         shows.clear();
-        clicks.clear();
-        currentUnit = null;
         currentClick = null;
         currentFullScreen = null;
     }

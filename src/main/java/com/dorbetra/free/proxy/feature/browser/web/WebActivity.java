@@ -85,13 +85,9 @@ public final class WebActivity extends BaseActivity {
             case 8:
                 startActivity(new Intent(this, BrowserSearchActivity.class));
                 break;
-            // Back arrow: the previous page, or leave when there is none.
+            // Close icon: back to the browser home.
             case 9:
-                if (webView.canGoBack()) {
-                    webView.goBack();
-                } else {
-                    finish();
-                }
+                finish();
                 break;
             // Forward arrow.
             case 10:
@@ -99,9 +95,13 @@ public final class WebActivity extends BaseActivity {
                     webView.goForward();
                 }
                 break;
-            // Home: back to the browser home.
+            // Back icon: the previous page, or leave when there is none.
             case 11:
-                finish();
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
                 break;
         }
     }

@@ -187,11 +187,11 @@ public final class VpnActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Recorded on every resume, before the flag check, so the event counts even when ad
+        // Loaded on every resume, before the flag check, so the back ad loads even when ad
         // handling is skipped.
         AdvertRegistry.getInstance().loadAdvert("ad_back_home");
         if (!AdvertRegistry.getInstance().isEnabled("ad_home")) {
-            // While the registry is active, any held interstitial is reset, the root layout is
+            // While ads are limited, any held interstitial is reset, the root layout is
             // hidden, and no coroutine is launched.
             if (AdvertRegistry.getInstance().isLimitReached()) {
                 AdvertBase advertBase = this.interstitialAd;

@@ -47,7 +47,7 @@ public final class ServersActivity extends BaseActivity {
   @Override
   public void handleStatus(int resultCode) {
     if(resultCode == -1) {
-      // RESULT_OK is passed on to the caller only under the currentVpnServer check. finish runs
+      // RESULT_OK is passed on to the caller only under the selectionEvent check. finish runs
       // either way.
       if(j_2.a(this.getViewModel().adapter.selectionEvent.d(), true)) {
         this.setResult(-1);
