@@ -55,11 +55,16 @@ public class AppStart {
         show(start);
         Intent next = waitFor(() -> Shadows.shadowOf(start).peekNextStartedActivity() != null, 20)
                 ? Shadows.shadowOf(start).getNextStartedActivity() : null;
-        if (next != null) {
-            show(open(next));
+        Intent vpnIntent = next;
+        if (next != null && !next.getComponent().getClassName().equals(VpnActivity.class.getName())) {
+            // A first start of the day shows the subscribe screen, which the user closes.
+            Activity screen = open(next);
+            show(screen);
+            screen.findViewById(R.id.close).performClick();
+            vpnIntent = waitFor(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null, 20)
+                    ? Shadows.shadowOf(screen).getNextStartedActivity() : null;
         }
-
-        VpnActivity vpn = Robolectric.buildActivity(VpnActivity.class).setup().get();
+        VpnActivity vpn = (VpnActivity) open(vpnIntent);
         show(vpn);
         ServersActivity servers = Robolectric.buildActivity(ServersActivity.class).setup().get();
         waitFor(() -> texts(servers.getWindow().getDecorView()).size() > 3, 20);
