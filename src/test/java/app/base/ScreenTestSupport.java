@@ -17,6 +17,12 @@ public final class ScreenTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Idles like idleUntil, then asserts that the condition holds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        idleUntil(done);
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
     /** Idles the main looper for the given number of short steps. */
     public static void idleSteps(int steps) throws InterruptedException {
         int[] n = {0};

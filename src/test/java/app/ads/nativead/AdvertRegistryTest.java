@@ -1,5 +1,7 @@
 package app.ads.nativead;
 
+import static app.base.ScreenTestSupport.await;
+
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
@@ -10,8 +12,6 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import com.google.android.gms.ads.FakeAdNetwork;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.api.ApiServer;
 
 /** The ads manager with the advert config the app fetches at start (api/advert.json: 30 shows, 5 clicks, alive 3000 s). */
@@ -34,14 +33,6 @@ public class AdvertRegistryTest {
 
     @BeforeClass public static void up() throws Exception { ApiServer.start(); }
     @AfterClass public static void down() { ApiServer.stop(); }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Before public void setUp() throws Exception {
         await(() -> ads.getMaxShow() == 30 && !ads.getAdvertLoaders().get("ad_start").getDetails().isEmpty());

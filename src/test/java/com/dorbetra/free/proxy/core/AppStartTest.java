@@ -1,5 +1,7 @@
 package com.dorbetra.free.proxy.core;
 
+import static app.base.ScreenTestSupport.await;
+
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -13,8 +15,6 @@ import c.c.a.a.c_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.GlobalScope;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,6 @@ import stubs.api.ApiServer;
 public class AppStartTest {
     @BeforeClass public static void up() throws Exception { ApiServer.start(); ApiServer.requests.clear(); }
     @AfterClass public static void down() { ApiServer.stop(); }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test public void appStartsInitAndRegistersTracker() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();

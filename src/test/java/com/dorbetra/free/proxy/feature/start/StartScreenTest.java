@@ -1,5 +1,7 @@
 package com.dorbetra.free.proxy.feature.start;
 
+import static app.base.ScreenTestSupport.await;
+
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -10,7 +12,6 @@ import com.dorbetra.free.proxy.core.App;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 import com.google.android.gms.ads.FakeAdNetwork;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,14 +30,6 @@ public class StartScreenTest {
 
     @BeforeClass public static void up() throws Exception { ApiServer.start(); }
     @AfterClass public static void down() { ApiServer.stop(); }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test public void progressRunsToEndWaitsForStartAdThenGoesOn() throws Exception {
         AdvertRegistry ads = AdvertRegistry.getInstance();
