@@ -265,7 +265,6 @@ public final class ApiServer {
             JsonObject s = e.getAsJsonObject().deepCopy();
             s.add("mesto", chosen.get("fa"));
             s.addProperty("zeme", chosenCode);
-            s.addProperty("ping", 0);
             servers.add(s);
         }
         JsonObject bean = new JsonObject();
