@@ -27,15 +27,12 @@ import app.feature.browser.search.SearchKeyboardCoroutineKt;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
 import f.p.f0;
-import f.p.l_2;
 import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
 import h.s.c.s;
 import h.v.f_2;
-
-import i.a.p0;
 
 public final class BrowserSearchActivity extends BaseActivity {
     /**
@@ -66,9 +63,9 @@ public final class BrowserSearchActivity extends BaseActivity {
         getBinding().searchInput.setFocusable(true);
         getBinding().searchInput.requestFocus();
         getBinding().searchInput.setOnEditorActionListener(new SearchEditorActionListener(BrowserSearchActivity.this));
-        // Starts SearchKeyboardCoroutine only after the field has focus and its editor listener is
-        // set.
-        a.B0(l_2.a(BrowserSearchActivity.this), p0.d, null, (receiver, continuation) -> { SearchKeyboardCoroutineKt.showSearchKeyboard(BrowserSearchActivity.this); return h.l_2.a; }, 2, null);
+        // Shows the keyboard once the field has focus and its editor listener is set: posted on the
+        // field, it runs on the main thread after the field is attached, when the screen is resumed.
+        getBinding().searchInput.post(() -> SearchKeyboardCoroutineKt.showSearchKeyboard(BrowserSearchActivity.this));
     }
 
     @Override

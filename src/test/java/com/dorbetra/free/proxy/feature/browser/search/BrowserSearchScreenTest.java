@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class BrowserSearchScreenTest {
     @Test public void emptyInputOrAnotherActionDoesNothing() {
         assertNull(go(""));
         assertFalse(search.isFinishing());
+        assertTrue(shadowOf(search.getSystemService(InputMethodManager.class)).isSoftInputVisible()); // shown on open
         EditText input = search.getBinding().searchInput;
         input.setText("example.org");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
