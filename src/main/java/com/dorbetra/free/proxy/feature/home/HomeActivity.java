@@ -85,6 +85,8 @@ public final class HomeActivity extends BaseActivity {
         getDataBinding().setHomeViewModel(vm);
         // Registered during onCreate, before the activity is started.
         browserLauncher = p(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
+        // Only this hub's own check opens the dialog: the update an earlier check left is dropped.
+        App.updateEvent.i(null);
         App.updateEvent.e(this, new HomeUpdateObserver(this));
         PurchaseManager.paidLiveData.e(this, new HomeVipObserver(vm));
         long now = System.currentTimeMillis();

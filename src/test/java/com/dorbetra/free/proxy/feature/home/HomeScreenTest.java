@@ -12,16 +12,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import app.ads.nativead.AdvertRegistry;
+import app.base.OpenScreens;
 import com.dorbetra.free.proxy.R;
+import com.dorbetra.free.proxy.bean.UpdateBean;
 import com.dorbetra.free.proxy.core.App;
 import com.dorbetra.free.proxy.feature.browser.home.BrowserHomeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,10 +36,11 @@ public class HomeScreenTest {
     @BeforeClass public static void up() throws Exception { ApiServer.start(); }
     @AfterClass public static void down() { ApiServer.stop(); }
     @After public void data() throws Exception { apiData((String[]) null); }
+    @Rule public final OpenScreens screens = new OpenScreens();
 
     @Test public void homeShowsAdAndUpdateDialogAndButtonsOpenVpnAndBrowser() throws Exception {
         idleUntil(() -> AdvertRegistry.getInstance().getShowEvent("ad_home") != null);
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity a = screens.open(HomeActivity.class, null);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && a.getDataBinding().advertLayout.getChildCount() > 0);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -54,12 +57,13 @@ public class HomeScreenTest {
         assertEquals(BrowserHomeActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    // CheckVersionCallback drops "no update": the home screen opens no dialog then.
+    // CheckVersionCallback drops "no update": the home screen opens no dialog then, not even for an
+    // update an earlier home hub's check left in the app-wide event.
     @Test public void upToDateOpensNoDialog() throws Exception {
         apiData("version.json", "{\"latest\":\"1.0.5\",\"minimum\":\"1.0.0\",\"nazev\":\"n\",\"info\":\"i\"}");
-        App.updateEvent.i(null); // the app-wide event keeps the previous test's update
+        App.updateEvent.i(new UpdateBean(true, 1, "n", "i", "1.0.6"));
         int before = ApiServer.requests.size();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        screens.open(HomeActivity.class, null);
         idleUntil(() -> ApiServer.requests.subList(before, ApiServer.requests.size()).stream().anyMatch(r -> r.endsWith("/l1/nv/verze/")));
         idleSteps(20);
         assertNull(ShadowDialog.getLatestDialog());
