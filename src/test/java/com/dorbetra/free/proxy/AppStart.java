@@ -77,7 +77,12 @@ public class AppStart {
             // The VPN permission prompt, which the user accepts.
             Shadows.shadowOf(vpn).receiveResult(prompt, Activity.RESULT_OK, null);
         }
-        waitFor(() -> Shadows.shadowOf(app).peekNextStartedService() != null, 30);
+        // The connect's start intent; intents with an action (the screen's bind, queued first) are skipped.
+        waitFor(() -> {
+            Intent queued = Shadows.shadowOf(app).peekNextStartedService();
+            if (queued != null && queued.getAction() != null) Shadows.shadowOf(app).getNextStartedService();
+            return queued != null && queued.getAction() == null;
+        }, 30);
         Intent service = Shadows.shadowOf(app).getNextStartedService();
         if (service != null) {
             Robolectric.buildService(VpnService.class, service).create().startCommand(0, 1);

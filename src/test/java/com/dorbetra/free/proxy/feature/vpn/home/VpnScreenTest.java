@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -65,8 +66,16 @@ public class VpnScreenTest {
         assertEquals(connected, i.getBooleanExtra("vpn_state", !connected));
     }
 
-    @Test public void connectsToChosenCityAndDisconnects() throws Exception {
+    /** Starts the VPN service from the app's own start intent; intents with an action (the bind) are skipped. */
+    static void startService() {
         Application app = RuntimeEnvironment.getApplication();
+        Intent start = shadowOf(app).getNextStartedService();
+        while (start != null && start.getAction() != null) start = shadowOf(app).getNextStartedService();
+        assertEquals(VpnService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(VpnService.class, start).create().startCommand(0, 1);
+    }
+
+    @Test public void connectsToChosenCityAndDisconnects() throws Exception {
         VpnActivity a = open(new ServerInfo("DE", 201, false, "Frankfurt"));
         VpnViewModel vm = a.getViewModel();
         assertEquals("Frankfurt", ((TextView) a.findViewById(R.id.city)).getText().toString());
@@ -74,10 +83,7 @@ public class VpnScreenTest {
         assertEquals(1, vm.status.get());
         assertResultScreen(a, true);
         assertTrue(ApiServer.requests.contains("GET api.service.example/l1/s/volba/"));
-        Intent start = shadowOf(app).getNextStartedService();
-        while (start != null && start.getAction() != null) start = shadowOf(app).getNextStartedService();
-        assertEquals(VpnService.class.getName(), start.getComponent().getClassName());
-        FakeVpnEngine.INSTANCE.start(app);
+        startService();
         idleUntil(() -> vm.status.get() == 2);
         assertEquals(100, vm.progress.get());
         assertTrue(FakeVpnEngine.INSTANCE.lastProfile.getString("ip").startsWith("127.0.2.3"));
@@ -104,7 +110,7 @@ public class VpnScreenTest {
         tap(a);
         assertResultScreen(a, true);
         assertTrue(ApiServer.requests.contains("GET api.service.example/l1/s/chytry/"));
-        FakeVpnEngine.INSTANCE.start(RuntimeEnvironment.getApplication());
+        startService();
         assertTrue(FakeVpnEngine.INSTANCE.lastProfile.getString("ip").startsWith("127.0.1.1"));
         vm.getHeartJob().cancel(null);
     }
