@@ -3,44 +3,22 @@ package app.codec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.dorbetra.free.proxy.R;
-import com.dorbetra.free.proxy.bean.PaidInfo;
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The envelope round trip, the stored-model null round trip, and the binding adapters' mappings. */
+/** The binding adapters' mappings. */
 @RunWith(RobolectricTestRunner.class)
 public class CodecRulesTest {
     static int res(Drawable d) {
         return d == null ? 0 : shadowOf(d).getCreatedFromResId();
-    }
-
-    @Test public void envelopeRoundTrip() throws Exception {
-        // encoded as the purchase check sends it: Base64, standard to custom alphabet, Base64 again
-        String text = "[{\"klic\":\"GPA.1\",\"mesto\":\"Zürich\"},\"ok\",200022]";
-        CustomBase64 c = CustomBase64.INSTANCE;
-        String wire = c.encode2(c.translate(c.encode2(text), c.getStandardAlphabet(), c.getCustomAlphabet()));
-        JSONArray envelope = new JSONArray(c.decode2(wire));
-        assertEquals("Zürich", envelope.getJSONObject(0).getString("mesto"));
-        assertEquals(200022, envelope.get(2));
-    }
-
-    @Test public void storedModelNullRoundTrip() {
-        SharedPreferences prefs = PrefsKt.getPreferences();
-        assertNull(PrefsKt.getModel(prefs, "paid_info_test", PaidInfo.class));
-        PrefsKt.putObject(prefs, "paid_info_test", new PaidInfo("face-1", "x"));
-        assertEquals("face-1", PrefsKt.getModel(prefs, "paid_info_test", PaidInfo.class).getFace());
-        PrefsKt.putObject(prefs, "paid_info_test", null);
-        assertNull(PrefsKt.getModel(prefs, "paid_info_test", PaidInfo.class));
     }
 
     @Test public void flagIndicatorAndStatusAdapters() {

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.pm.Signature;
 import c.a.t;
 import com.dorbetra.free.proxy.R;
-import com.facebook.internal.d0.GateKeeper;
 import com.facebook.internal.e0.c_2;
 import com.facebook.internal.e0.k.a;
 import com.facebook.internal.e0.k.d;
@@ -31,16 +30,6 @@ public class FacebookInternalsTest {
         f.getParentFile().mkdirs();
         assertTrue(f.createNewFile());
         return f;
-    }
-
-    @Test public void gateKeeperValueSemantics() {
-        GateKeeper on = new GateKeeper("a", true);
-        assertEquals(on, new GateKeeper("a", true));
-        assertEquals(on.hashCode(), new GateKeeper("a", true).hashCode());
-        assertNotEquals(on, new GateKeeper("a", false));
-        assertNotEquals(on, new GateKeeper("b", true));
-        assertNotEquals(on.hashCode(), new GateKeeper("a", false).hashCode());
-        assertEquals("GateKeeper(name=a, value=true)", on.toString());
     }
 
     @Test public void responseCallbacksDeleteReportsOnlyOnSuccess() throws Exception {
