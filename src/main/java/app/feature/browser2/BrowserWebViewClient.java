@@ -47,8 +47,8 @@ public final class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideKeyEvent(WebView webView2, KeyEvent keyEvent) {
-        // Returning true means the WebView does not handle any key event itself.
-        return true;
+        // Returning false lets the WebView handle every key event, so page fields get Enter and Delete.
+        return false;
     }
 
     @Override

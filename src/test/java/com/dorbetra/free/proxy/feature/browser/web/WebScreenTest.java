@@ -1,10 +1,12 @@
 package com.dorbetra.free.proxy.feature.browser.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import app.ui.binding.WebPageBinding3;
 import com.dorbetra.free.proxy.R;
@@ -53,5 +55,10 @@ public class WebScreenTest {
         web.goBack();
         s.getWebViewClient().onPageFinished(web, "https://example.org/");
         assertEquals(R.mipmap.browser_right_arrow_black, shadowOf(b.forwardButton.getDrawable()).getCreatedFromResId());
+    }
+
+    // The page handles its own keys, so Enter reaches a form field.
+    @Test public void pageGetsKeyEvents() {
+        assertFalse(s.getWebViewClient().shouldOverrideKeyEvent(web, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
     }
 }
