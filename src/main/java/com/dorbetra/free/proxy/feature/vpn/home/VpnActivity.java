@@ -182,6 +182,14 @@ public final class VpnActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         AdvertRegistry.getInstance().setEnabled("ad_home", false);
+        // Releases the binding made in onCreate, so the view model keeps no listener of this
+        // screen and a recreated screen binds again.
+        c.b.a.l.c_2 connection = getViewModel().connectingBinding.connection;
+        if (connection.a_4) {
+            unbindService(connection);
+            connection.a_4 = false;
+            connection.c_4 = null;
+        }
     }
 
     @Override

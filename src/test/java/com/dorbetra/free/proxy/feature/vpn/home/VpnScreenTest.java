@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.base.OpenScreens;
 import app.codec.PrefsKt;
 import app.vpn.home.VpnViewModel;
+import c.b.a.l.c_2;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.bean.ServerInfo;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -113,5 +115,17 @@ public class VpnScreenTest {
         startService();
         assertTrue(FakeVpnEngine.INSTANCE.lastProfile.getString("ip").startsWith("127.0.1.1"));
         vm.getHeartJob().cancel(null);
+    }
+
+    // A destroyed screen unbinds from the service; the one recreated on rotation binds again.
+    @Test public void recreatedScreenBindsAgainAndDestroyedOneUnbinds() {
+        PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", null);
+        ActivityController<VpnActivity> screen = Robolectric.buildActivity(VpnActivity.class).setup();
+        c_2 connection = screen.get().getViewModel().connectingBinding.connection;
+        screen.recreate();
+        assertTrue(connection.a_4);
+        screen.pause().stop().destroy();
+        assertFalse(connection.a_4);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(connection));
     }
 }
