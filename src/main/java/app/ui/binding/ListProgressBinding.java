@@ -147,8 +147,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
             HashMap<String, Integer> resourceIds = BindingAdapters.flagResources;
             // Vertical list backed by the view model's adapter.
             if (adapter != null) {
-                view.getContext();
-                view.setLayoutManager(new LinearLayoutManager(1, false));
+                view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
                 view.setAdapter(adapter);
             }
         }
