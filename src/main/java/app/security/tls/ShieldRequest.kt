@@ -93,6 +93,7 @@ object ShieldRequest {
                 else -> null
             }
         } else {
+            execute.close()
             null
         }
     } catch (e: Exception) {
@@ -135,6 +136,7 @@ object ShieldRequest {
                     null
                 }
             } else {
+                execute.close()
                 null
             }
         } catch (e: Exception) {

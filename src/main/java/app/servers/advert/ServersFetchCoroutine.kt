@@ -66,6 +66,8 @@ fun runServersFetch(scope: CoroutineScope, viewModel: ServersViewModel) {
             } catch (e: Exception) {
                 // malformed response: keep only the default entry
             }
+        } else {
+            response.close()
         }
     } catch (e: Exception) {
         // request failed: keep only the default entry

@@ -141,6 +141,8 @@ private suspend fun VpnViewModel.FetchServerCoroutine() {
             } catch (e: Exception) {
                 println("FormatResponse Error: ${e.message}")
             }
+        } else {
+            resp.close()
         }
     } catch (e: Exception) {
         println("Get Error: ${e.message}")
