@@ -46,6 +46,7 @@ public final class PingSuspendLambda extends h_2 implements p {
                 j_2.d(bufferedReader, "$this$readLines");
                 ArrayList arrayList = new ArrayList();
                 c_2.b(bufferedReader, new h.r.e_2(arrayList));
+                exec.destroy();
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -62,6 +63,7 @@ public final class PingSuspendLambda extends h_2 implements p {
                     return new Float(Float.parseFloat((String) g_2.z((CharSequence) g_2.z((CharSequence) arrayList2.get(0), new String[]{" "}, false, 0, 6).get(3), new String[]{"/"}, false, 0, 6).get(1)));
                 }
             }
+            exec.destroy();
             return new Float(10000.0f);
         } catch (Throwable throwable) {
             // Every failure, including IOException and InterruptedException, reaches the caller
