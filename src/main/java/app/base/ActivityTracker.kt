@@ -52,7 +52,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
             startedActivities.remove(activity)
         }
         if (startedActivities.isEmpty()) {
-            finishJob = GlobalScope.launch(Dispatchers.IO) {
+            finishJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(5000)
                 finishScheduled = true
                 startActivity?.finish()
