@@ -1,12 +1,12 @@
 package com.github.shadowsocks.core
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 
 data class Server(
-    @b("mesto") var city: String,
-    @b("zeme") var country: String,
-    @b("heslo") var pwd: String,
-    @b("m") var method: String,
+    @SerializedName("mesto") var city: String,
+    @SerializedName("zeme") var country: String,
+    @SerializedName("heslo") var pwd: String,
+    @SerializedName("m") var method: String,
     var ip: String,
     var p: Int,
     var ping: Float
