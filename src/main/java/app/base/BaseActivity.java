@@ -14,9 +14,13 @@ import com.dorbetra.free.proxy.feature.start.StartActivity;
 
 import f.p.l_2;
 
-import h.p.k.a.h_2;
-import h.s.b.p;
 import h.s.c.j_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every screen built on this class supplies a view model and a handleStatus for the codes that
@@ -100,41 +104,41 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         baseActivity.showMsg(str, i2);
     }
 
-    @h.p.k.a.e_2(c = "com.dorbetra.free.proxy.core.BaseActivity$showMsg$1", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")
-    private final class ActivityToastTask extends h_2 implements p {
+    @DebugMetadata(c = "com.dorbetra.free.proxy.core.BaseActivity$showMsg$1", f = "BaseActivity.kt", l = {}, m = "invokeSuspend")
+    private final class ActivityToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
         private final BaseActivity activity;
         private final String msg;
         private final int time;
 
-        public ActivityToastTask(BaseActivity baseActivity, String str, int i2, h.p.d<? super ActivityToastTask> dVar) {
-            super(2, (h.p.d) dVar);
+        public ActivityToastTask(BaseActivity baseActivity, String str, int i2, Continuation<? super ActivityToastTask> dVar) {
+            super(2, (Continuation) dVar);
             this.activity = baseActivity;
             this.msg = str;
             this.time = i2;
         }
 
         @Override
-        public final h.p.d<h.l_2> a(Object obj, h.p.d<?> dVar) {
-            return (h.p.d<h.l_2>) (h.p.d) new ActivityToastTask(this.activity, this.msg, this.time, (h.p.d) dVar);
+        public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+            return (Continuation<Unit>) (Continuation) new ActivityToastTask(this.activity, this.msg, this.time, (Continuation) dVar);
         }
 
-        @Override // h.s.b.p
-        public Object i(Object obj, Object obj2) {
-            h.p.d continuation = (h.p.d) obj2;
+        @Override // Function2
+        public Object invoke(Object obj, Object obj2) {
+            Continuation continuation = (Continuation) obj2;
             if (continuation != null) {
                 continuation.getContext();
             }
-            h.l_2 unit = h.l_2.a;
+            Unit unit = Unit.INSTANCE;
             c.d.b.d.a.j1(unit);
             Toast.makeText(this.activity.getBaseContext(), this.msg, this.time).show();
             return unit;
         }
 
         @Override
-        public final Object m(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             c.d.b.d.a.j1(obj);
             Toast.makeText(this.activity.getBaseContext(), this.msg, this.time).show();
-            return h.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

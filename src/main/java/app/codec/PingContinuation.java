@@ -1,22 +1,22 @@
 package app.codec;
 
-import h.p.d;
-import h.p.k.a.c_2;
-import h.p.k.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation state for the suspending ping call.
  */
-@e_2(c = "com.dorbetra.free.proxy.utils.AppUtilsKt",
+@DebugMetadata(c = "com.dorbetra.free.proxy.utils.AppUtilsKt",
     f = "AppUtils.kt",
     l = {99},
     m = "ping")
-public final class PingContinuation extends c_2 {
+public final class PingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells the re-entered call that it is resuming rather than starting.
         // The lower bits keep the saved step.
@@ -24,7 +24,7 @@ public final class PingContinuation extends c_2 {
         return app.util.AppUtilsKt.pingHost((String) null, this);
     }
 
-    public PingContinuation(d<? super PingContinuation> continuation) {
-        super(continuation);
+    public PingContinuation(Continuation<? super PingContinuation> continuation) {
+        super((Continuation) continuation);
     }
 }

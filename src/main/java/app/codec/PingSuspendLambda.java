@@ -1,13 +1,14 @@
 package app.codec;
 
-import h.l_2;
-import h.p.d;
-import h.p.k.a.e_2;
-import h.p.k.a.h_2;
 import h.r.c_2;
-import h.s.b.p;
 import h.s.c.j_2;
 import h.x.g_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -19,17 +20,17 @@ import java.util.Iterator;
 /**
  * Pings the host once and returns the average round-trip time, or 10000 if it can't be read.
  */
-@e_2(c = "com.dorbetra.free.proxy.utils.AppUtilsKt$ping$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
-public final class PingSuspendLambda extends h_2 implements p {
+@DebugMetadata(c = "com.dorbetra.free.proxy.utils.AppUtilsKt$ping$2", f = "AppUtils.kt", l = {}, m = "invokeSuspend")
+public final class PingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
 
     @Override
-    public Object i(Object obj, Object obj2) {
-        return ((PingSuspendLambda) a(obj, (d) obj2)).m(l_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((PingSuspendLambda) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             c.d.b.d.a.j1(obj);
             // Sends one echo request (-c 1) and waits at most 2 seconds (-w 2). The host is its
@@ -73,12 +74,12 @@ public final class PingSuspendLambda extends h_2 implements p {
     }
 
     @Override
-    public final d<l_2> a(Object obj, d<?> continuation) {
-        return (d) new PingSuspendLambda(this.host, (d) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new PingSuspendLambda(this.host, (Continuation) continuation);
     }
 
-    public PingSuspendLambda(String str, d<? super PingSuspendLambda> continuation) {
-        super(2, continuation);
+    public PingSuspendLambda(String str, Continuation<? super PingSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.host = str;
     }
 

@@ -1,45 +1,45 @@
 package app.feature.home;
 
-import h.l_2;
-import h.p.d;
-import h.p.k.a.e_2;
-import h.p.k.a.h_2;
-import h.s.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.security.tls.ShieldRequest;
 
 /**
  * Starts an update check whose result goes to CheckVersionCallback.
  */
-@e_2(c = "com.dorbetra.free.proxy.feature.home.HomeViewModel$checkVersion$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckVersionCoroutine extends h_2 implements p {
+@DebugMetadata(c = "com.dorbetra.free.proxy.feature.home.HomeViewModel$checkVersion$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckVersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public CheckVersionCoroutine(d<? super CheckVersionCoroutine> dVar) {
-        super(2, (d) dVar);
+    public CheckVersionCoroutine(Continuation<? super CheckVersionCoroutine> dVar) {
+        super(2, (Continuation) dVar);
     }
 
     @Override
-    public final d<l_2> a(Object obj, d<?> dVar) {
-        return (d<l_2>) (d) new CheckVersionCoroutine((d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new CheckVersionCoroutine((Continuation) dVar);
     }
 
     // Never suspends, so the whole body runs on the first resume.
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         c.d.b.d.a.j1(obj);
         ShieldRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    // Repeats the body of m directly instead of creating a new instance. Any change must be made
+    // Repeats the body of invokeSuspend directly instead of creating a new instance. Any change must be made
     // in both methods.
-    @Override // h.s.b.p
-    public Object i(Object obj, Object obj2) {
-        d dVar = (d) obj2;
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Continuation dVar = (Continuation) obj2;
         if (dVar != null) {
             dVar.getContext();
         }
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         c.d.b.d.a.j1(unit);
         ShieldRequest.INSTANCE.checkUpdate(CheckVersionCallback.INSTANCE);
         return unit;

@@ -6,7 +6,7 @@ import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import h.s.b.l_2;
 import h.s.c.k_2;
 
-import i.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 import i.a.o2.m_2;
 
 /**
@@ -15,10 +15,10 @@ import i.a.o2.m_2;
  */
 public final class UpdateCheckCallback extends k_2 implements l_2 {
 
-    public final g0 scope;
+    public final CoroutineScope scope;
     public final SettingsActivity activity;
 
-    public UpdateCheckCallback(g0 g0Var, SettingsActivity settingsActivity) {
+    public UpdateCheckCallback(CoroutineScope g0Var, SettingsActivity settingsActivity) {
         super(1);
         this.scope = g0Var;
         this.activity = settingsActivity;
@@ -30,6 +30,6 @@ public final class UpdateCheckCallback extends k_2 implements l_2 {
         // Unlike CheckVersionCallback, null is not filtered here, because the settings screen must
         // report "already the latest version".
         c.d.b.d.a.B0(this.scope, m_2.c_4, null, new UpdateDialogCoroutine(updateBean, this.activity, null), 2, null);
-        return h.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

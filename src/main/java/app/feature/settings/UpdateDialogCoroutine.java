@@ -6,36 +6,36 @@ import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import app.base.BaseActivity;
 import app.update.dialog.UpdateDialog;
 
-import h.l_2;
-import h.p.d;
-import h.p.k.a.e_2;
-import h.p.k.a.h_2;
-import h.s.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the result of a settings update check: a toast when there is no update, the dialog
  * otherwise.
  */
-@e_2(c = "com.dorbetra.free.proxy.feature.settings.SettingsActivity$update$1$1$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDialogCoroutine extends h_2 implements p {
+@DebugMetadata(c = "com.dorbetra.free.proxy.feature.settings.SettingsActivity$update$1$1$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
+public final class UpdateDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UpdateBean bean;
     public final SettingsActivity activity;
 
-    public UpdateDialogCoroutine(UpdateBean updateBean, SettingsActivity settingsActivity, d<? super UpdateDialogCoroutine> dVar) {
-        super(2, (d) dVar);
+    public UpdateDialogCoroutine(UpdateBean updateBean, SettingsActivity settingsActivity, Continuation<? super UpdateDialogCoroutine> dVar) {
+        super(2, (Continuation) dVar);
         this.bean = updateBean;
         this.activity = settingsActivity;
     }
 
     @Override
-    public final d<l_2> a(Object obj, d<?> dVar) {
-        return (d<l_2>) (d) new UpdateDialogCoroutine(this.bean, this.activity, (d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new UpdateDialogCoroutine(this.bean, this.activity, (Continuation) dVar);
     }
 
     // Never suspends, so the whole body runs on the first resume.
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         c.d.b.d.a.j1(obj);
         UpdateBean updateBean = this.bean;
         SettingsActivity settingsActivity = this.activity;
@@ -46,19 +46,19 @@ public final class UpdateDialogCoroutine extends h_2 implements p {
         } else {
             new UpdateDialog(updateBean).E0(settingsActivity.q(), "UpdateDialog");
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
-    // Repeats the body of m directly without creating a new instance. Keep both methods in step.
-    @Override // h.s.b.p
-    public Object i(Object obj, Object obj2) {
-        d dVar = (d) obj2;
+    // Repeats the body of invokeSuspend directly without creating a new instance. Keep both methods in step.
+    @Override // Function2
+    public Object invoke(Object obj, Object obj2) {
+        Continuation dVar = (Continuation) obj2;
         UpdateBean updateBean = this.bean;
         SettingsActivity settingsActivity = this.activity;
         if (dVar != null) {
             dVar.getContext();
         }
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         c.d.b.d.a.j1(unit);
         if (updateBean == null) {
             BaseActivity.showMsg$default(settingsActivity, "This is already the latest version", 0, 2, null);

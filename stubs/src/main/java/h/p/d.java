@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation (obfuscated h.p.d): a real Continuation; T only tags the Java side's types.
+// Stand-in for kotlin.coroutines.Continuation (obfuscated h.p.d), kept for the billing code: a real Continuation; T only tags the Java side's types.
 package h.p;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.DebugMetadata (obfuscated h.p.k.a.e_2), same element names.
+// Stand-in for kotlin.coroutines.jvm.internal.DebugMetadata (obfuscated h.p.k.a.e_2), kept for the billing code; same element names.
 package h.p.k.a;
 
 import java.lang.annotation.ElementType;

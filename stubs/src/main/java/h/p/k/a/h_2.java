@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (obfuscated h.p.k.a.h_2): the real one, with the Java names a = create, m = invokeSuspend.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (obfuscated h.p.k.a.h_2), kept for the billing code: the real one, with the Java names a = create, m = invokeSuspend.
 package h.p.k.a;
 
 import kotlin.coroutines.Continuation;
