@@ -4,9 +4,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorbetra.free.proxy.core.App;
 
 import h.s.c.j_2;
-import h.s.c.k_2;
 
-public final class AnalyticsInstance extends k_2 implements h.s.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnalyticsInstance extends Lambda implements Function0 {
     public static final AnalyticsInstance INSTANCE = new AnalyticsInstance();
 
     public AnalyticsInstance() {
@@ -18,7 +20,7 @@ public final class AnalyticsInstance extends k_2 implements h.s.b.a {
      * set when this runs.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         FirebaseAnalytics instance =
             FirebaseAnalytics.getInstance(App.getApp());
         j_2.c(instance, "getInstance(App.app)");

@@ -2,9 +2,10 @@ package app.codec;
 
 import com.dorbetra.free.proxy.core.App;
 
-import h.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesProvider extends k_2 implements h.s.b.a {
+public final class PreferencesProvider extends Lambda implements Function0 {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider();
 
     public PreferencesProvider() {
@@ -12,7 +13,7 @@ public final class PreferencesProvider extends k_2 implements h.s.b.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Mode 0 is MODE_PRIVATE. Every caller shares this one named file.
         return App.getApp().getSharedPreferences("shield_vpn_info.pref", 0);
     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressViewHolder> {
 
-    public final l_2<AddressBean, h.l_2> itemClickHandler;
+    public final l_2<AddressBean, kotlin.Unit> itemClickHandler;
 
     public final ArrayList<AddressBean> addresses;
 
@@ -35,10 +35,10 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
      * AddressBean.
      */
     @SuppressWarnings("unchecked")
-    public AddressAdapter(l_2<? super AddressBean, h.l_2> itemClickHandler) {
+    public AddressAdapter(l_2<? super AddressBean, kotlin.Unit> itemClickHandler) {
         super();
         j_2.d(itemClickHandler, "click");
-        this.itemClickHandler = (l_2<AddressBean, h.l_2>) itemClickHandler;
+        this.itemClickHandler = (l_2<AddressBean, kotlin.Unit>) itemClickHandler;
         ArrayList<AddressBean> arrayList = new ArrayList<AddressBean>();
         arrayList.add(new AddressBean(R.mipmap.facebook, "Facebook", "https://www.facebook.com"));
         arrayList.add(new AddressBean(R.mipmap.twitter, "Twitter", "https://www.twitter.com"));

@@ -4,13 +4,13 @@ import com.dorbetra.free.proxy.bean.UpdateBean;
 import com.dorbetra.free.proxy.core.App;
 
 import h.s.b.l_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a non-null update result to App.updateEvent. It holds no state, so one shared instance
  * serves every check.
  */
-public final class CheckVersionCallback extends k_2 implements l_2 {
+public final class CheckVersionCallback extends Lambda implements l_2 {
 
     public static final CheckVersionCallback INSTANCE = new CheckVersionCallback();
 
@@ -25,6 +25,6 @@ public final class CheckVersionCallback extends k_2 implements l_2 {
         if (updateBean != null) {
             App.updateEvent.j(updateBean);
         }
-        return h.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

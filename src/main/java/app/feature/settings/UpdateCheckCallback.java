@@ -4,7 +4,7 @@ import com.dorbetra.free.proxy.bean.UpdateBean;
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 
 import h.s.b.l_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import i.a.o2.m_2;
@@ -13,7 +13,7 @@ import i.a.o2.m_2;
  * Passes every update result, null included, to UpdateDialogCoroutine, launched in the stored
  * scope.
  */
-public final class UpdateCheckCallback extends k_2 implements l_2 {
+public final class UpdateCheckCallback extends Lambda implements l_2 {
 
     public final CoroutineScope scope;
     public final SettingsActivity activity;

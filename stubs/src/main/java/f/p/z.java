@@ -4,15 +4,16 @@ package f.p;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 public class z<VM extends y> implements h.d<VM> {
     private final KClass<VM> viewModelClass;
-    private final h.s.b.a<? extends f0> storeProducer;
-    private final h.s.b.a<?> factoryProducer;
+    private final Function0<? extends f0> storeProducer;
+    private final Function0<?> factoryProducer;
     private VM cached;
 
-    public z(KClass<VM> viewModelClass, h.s.b.a<? extends f0> storeProducer, h.s.b.a<?> factoryProducer) {
+    public z(KClass<VM> viewModelClass, Function0<? extends f0> storeProducer, Function0<?> factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -21,8 +22,8 @@ public class z<VM extends y> implements h.d<VM> {
     @Override
     public VM getValue() {
         if (cached == null) {
-            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.b();
-            cached = new ViewModelProvider(storeProducer.b(), factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
+            cached = new ViewModelProvider(storeProducer.invoke(), factory).get(JvmClassMappingKt.getJavaClass(viewModelClass));
         }
         return cached;
     }

@@ -3,7 +3,7 @@ package h.r;
 
 import java.util.ArrayList;
 
-public final class e_2 extends h.s.c.k_2 implements h.s.b.l_2<String, h.l_2> {
+public final class e_2 extends kotlin.jvm.internal.Lambda<h.l_2> implements h.s.b.l_2<String, h.l_2> {
     private final ArrayList<String> list;
 
     public e_2(ArrayList<String> list) {

@@ -15,13 +15,13 @@ import f.l.f_2;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the subscribe screen's data binding from the activity's root view. The layout id must
  * match the one passed to setContentView in SubscribeActivity.
  */
-public final class BindingFactory extends k_2 implements l_2 {
+public final class BindingFactory extends Lambda implements l_2 {
     public BindingFactory() {
         super(1);
     }

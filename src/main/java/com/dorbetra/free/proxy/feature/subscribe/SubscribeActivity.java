@@ -24,7 +24,7 @@ import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 import f.p.f0;
 import f.p.z;
 
-import h.s.b.a;
+import kotlin.jvm.functions.Function0;
 import h.s.c.j_2;
 import h.s.c.n;
 import h.s.c.s;
@@ -54,15 +54,15 @@ public final class SubscribeActivity extends BaseActivity {
     }
 
     public SubscribeActivity() {
-        a factoryProducer = new a() {
+        Function0 factoryProducer = new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return SubscribeActivity.this.n();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new a() {
+        this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 f0 store = SubscribeActivity.this.i();
                 j_2.c(store, "viewModelStore");
                 return store;

@@ -77,7 +77,7 @@ public final class BrowserSearchActivity extends BaseActivity {
         @Override
         public Object l(Object o) {
             invoke2((AddressBean) o);
-            return h.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke2(AddressBean it) {

@@ -35,7 +35,7 @@ import f.p.f0;
 import f.p.g_2;
 import f.p.z;
 
-import h.s.b.a;
+import kotlin.jvm.functions.Function0;
 import h.s.c.j_2;
 import h.s.c.n;
 import h.s.c.s;
@@ -66,15 +66,15 @@ public final class VpnActivity extends BaseActivity {
     }
 
     public VpnActivity() {
-        a factoryProducer = new a() {
+        Function0 factoryProducer = new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return VpnActivity.this.n();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new a() {
+        this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 f0 store = VpnActivity.this.i();
                 j_2.c(store, "viewModelStore");
                 return store;

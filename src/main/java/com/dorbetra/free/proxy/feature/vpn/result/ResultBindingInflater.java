@@ -16,13 +16,13 @@ import f.l.f_2;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ItemBinding for layout.activity_result. onCreate calls setContentView with that
  * layout before its first getBinding call, and that order must be kept.
  */
-public final class ResultBindingInflater extends k_2 implements l_2 {
+public final class ResultBindingInflater extends Lambda implements l_2 {
   public ResultBindingInflater() {
     super(1);
   }

@@ -2,13 +2,13 @@ package com.dorbetra.free.proxy.feature.vpn.result;
 
 import androidx.activity.ComponentActivity;
 
-import h.s.b.a;
-import h.s.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier. It hands the activity's n() value to the view model holder on demand.
  */
-public final class ResultFactoryProvider extends k_2 implements a {
+public final class ResultFactoryProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
   public ResultFactoryProvider(ComponentActivity componentActivity) {
     super(0);
@@ -16,7 +16,7 @@ public final class ResultFactoryProvider extends k_2 implements a {
   }
   
   @Override
-  public Object b() {
+  public Object invoke() {
     return activity.n();
   }
 }

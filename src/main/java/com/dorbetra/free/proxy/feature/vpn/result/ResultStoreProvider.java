@@ -4,15 +4,16 @@ import androidx.activity.ComponentActivity;
 
 import f.p.f0;
 
-import h.s.b.a;
 import h.s.c.j_2;
-import h.s.c.k_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument supplier for the view model holder. It returns the activity's i() value after
  * passing it to j_2.c.
  */
-public final class ResultStoreProvider extends k_2 implements a<f0> {
+public final class ResultStoreProvider extends Lambda<f0> implements Function0<f0> {
   public final ComponentActivity activity;
   public ResultStoreProvider(ComponentActivity componentActivity) {
     super(0);
@@ -20,7 +21,7 @@ public final class ResultStoreProvider extends k_2 implements a<f0> {
   }
   
   @Override
-  public f0 b() {
+  public f0 invoke() {
     f0 viewModelStore = activity.i();
     j_2.c(viewModelStore, "viewModelStore");
     return viewModelStore;

@@ -16,13 +16,13 @@ import f.l.f_2;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
-import h.s.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ListBinding for layout.activity_servers. onCreate calls setContentView with that
  * layout before the first binding access.
  */
-public final class ServersBindingInflater extends k_2 implements l_2 {
+public final class ServersBindingInflater extends Lambda implements l_2 {
   public ServersBindingInflater() {
     super(1);
   }
