@@ -9,7 +9,7 @@ import f.p.s;
 
 import h.s.c.j_2;
 
-import i.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 import i.a.p0;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class AdEventObserver implements s {
                 }
             }
             AdvertRegistry.getInstance().loadAdvert("ad_back_home");
-            g0 scope = f.i.b.f_2.A(vm);
+            CoroutineScope scope = f.i.b.f_2.A(vm);
             p0 dispatchers = p0.a;
             c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ServersBackAdPollCoroutineKt.runServersBackAdPoll(vm, (kotlin.coroutines.Continuation) continuation), 2, null);
         }

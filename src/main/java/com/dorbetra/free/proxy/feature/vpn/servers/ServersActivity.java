@@ -23,7 +23,7 @@ import h.s.c.n;
 import h.s.c.s;
 import h.v.f_2;
 
-import i.a.g0;
+import kotlinx.coroutines.CoroutineScope;
 import i.a.p0;
 
 /**
@@ -79,7 +79,7 @@ public final class ServersActivity extends BaseActivity {
     ServersViewModel progressViewModel = this.getViewModel();
     // Progress animates to 90 over 5000 ms and is started before the fetch coroutine launches.
     progressViewModel.animateProgress(90, 5000L);
-    g0 scope = f.i.b.f_2.A(progressViewModel);
+    CoroutineScope scope = f.i.b.f_2.A(progressViewModel);
     p0 dispatchers = p0.a;
     c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> { ServersFetchCoroutineKt.runServersFetch((kotlinx.coroutines.CoroutineScope) receiver, progressViewModel); return kotlin.Unit.INSTANCE; }, 2, null);
     ServersResultObserver observer = new ServersResultObserver(this);
