@@ -47,7 +47,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,14 +77,14 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 

@@ -79,7 +79,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         // Flags are snapshotted and cleared under the lock, so changes during the pass are kept
         // for the next one.
@@ -103,7 +103,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                     descriptionField = null;
                 }
 
-                // Ids 0, 1 and 2 must match y(), which maps them to bits 1, 2 and 4.
+                // Ids 0, 1 and 2 must match onFieldChange(), which maps them to bits 1, 2 and 4.
                 this.C(0, descriptionField);
                 if (descriptionField != null) {
                     description = (String) descriptionField.p;
@@ -175,7 +175,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -230,7 +230,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

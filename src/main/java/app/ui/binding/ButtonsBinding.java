@@ -68,7 +68,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -97,7 +97,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes during the pass are
@@ -195,7 +195,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any bit is still waiting for a pass.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

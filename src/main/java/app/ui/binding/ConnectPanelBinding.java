@@ -72,14 +72,14 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         this.clickListener3 = new ItemClickListener(this, 3);
         this.clickListener1 = new ItemClickListener(this, 1);
         synchronized (this) {
-            // Only bit 32 is set, and every mask includes it, so the first r() writes all views
+            // Only bit 32 is set, and every mask includes it, so the first executeBindings() writes all views
             // and attaches the listeners.
             this.mDirtyFlags = 32;
         }
         B();
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,10 +89,10 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
     }
 
     /**
-     * The index must match the C calls in r(): 0 progress, 1 countryName, 2 status, 3 cityName.
+     * The index must match the C calls in executeBindings(): 0 progress, 1 countryName, 2 status, 3 cityName.
      * Only field id 0 is a change.
      */
-    public boolean y(int index, Object field, int fieldId) {
+    public boolean onFieldChange(int index, Object field, int fieldId) {
         if (index == 0) {
             return onChangeProgress((j_2) field, fieldId);
         }
@@ -157,7 +157,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         super.B();
     }
 
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         int progressValue;
         String countryName;
@@ -165,7 +165,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         String cityName;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Flags are read and cleared together under the lock, so a change arriving during r()
+            // Flags are read and cleared together under the lock, so a change arriving during executeBindings()
             // is marked again for the next pass.
             this.mDirtyFlags = 0;
         }

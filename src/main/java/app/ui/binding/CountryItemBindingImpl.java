@@ -53,7 +53,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 2 forces the first pass. setCountry adds bit 1, and r() acts on either bit
+            // Bit 2 forces the first pass. setCountry adds bit 1, and executeBindings() acts on either bit
             // through mask 3.
             this.mDirtyFlags = 2L;
         }
@@ -62,7 +62,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -119,14 +119,14 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 

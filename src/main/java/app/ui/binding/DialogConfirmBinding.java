@@ -31,7 +31,7 @@ public class DialogConfirmBinding extends PanelBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Only bit 1 is used. It is set once in the constructor and cleared by r().
+     * Only bit 1 is used. It is set once in the constructor and cleared by executeBindings().
      */
     public long dirtyFlags = -1;
 
@@ -70,21 +70,21 @@ public class DialogConfirmBinding extends PanelBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -71,14 +71,14 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         this.clickListener1 = new ItemClickListener(this, 1);
         this.clickListener3 = new ItemClickListener(this, 3);
         synchronized (this) {
-            // Only bit 32 is set, and every mask in r() includes it, so the first pass writes all
+            // Only bit 32 is set, and every mask in executeBindings() includes it, so the first pass writes all
             // views and attaches the listeners.
             this.mDirtyFlags = 32;
         }
         B();
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,10 +88,10 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
     }
 
     /**
-     * The index must match the one used with C in r(): 0 connected, 1 progress, 2 failed, 3
+     * The index must match the one used with C in executeBindings(): 0 connected, 1 progress, 2 failed, 3
      * loading. Only field id 0 counts as a change.
      */
-    public boolean y(int index, Object field, int fieldId) {
+    public boolean onFieldChange(int index, Object field, int fieldId) {
         if (index == 0) {
             return onChangeConnected((h_2) field, fieldId);
         }
@@ -156,7 +156,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         super.B();
     }
 
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean connectedValue;
         boolean failedValue;

@@ -75,7 +75,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,14 +123,14 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         // Only variableId 0 with fieldId 0 sets bit 1 and returns true. Everything else is
         // reported as unchanged.
         if (variableId != 0) {
@@ -202,7 +202,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     public void setHomeViewModel(HomeViewModel homeViewModel) {
         this.homeViewModel = homeViewModel;
         synchronized (this) {
-            // Bit 2 makes the next r() read the new view model's vipStatus and reset the menu
+            // Bit 2 makes the next executeBindings() read the new view model's vipStatus and reset the menu
             // icon.
             this.mDirtyFlags |= 2L;
         }

@@ -72,7 +72,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes during the pass are
@@ -102,7 +102,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
                     progressField = null;
                 }
 
-                // Ids 0 and 1 must match y(), which maps them to bits 1 and 2.
+                // Ids 0 and 1 must match onFieldChange(), which maps them to bits 1 and 2.
                 this.C(0, progressField);
                 if (progressField != null) {
                     progress = progressField.p;
@@ -164,7 +164,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -206,7 +206,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

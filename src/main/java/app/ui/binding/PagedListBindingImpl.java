@@ -62,7 +62,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
         this.homeListener = new ItemClickListener(this, 2);
 
         synchronized (this) {
-            // Bit 2 marks the first pass, the only one in which r() attaches the click listeners.
+            // Bit 2 marks the first pass, the only one in which executeBindings() attaches the click listeners.
             this.mDirtyFlags = 2L;
         }
 
@@ -70,9 +70,9 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // The flags are read and cleared under the lock, so a change flagged while r() runs is
+        // The flags are read and cleared under the lock, so a change flagged while executeBindings() runs is
         // kept for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,14 +86,14 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     public void setViewModel(BrowserHomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // r() checks only bit 2, so this bit triggers no rebinding. The listeners pick up the
+            // executeBindings() checks only bit 2, so this bit triggers no rebinding. The listeners pick up the
             // new view model when they are clicked.
             this.mDirtyFlags |= 1L;
         }

@@ -15,7 +15,7 @@ import f.l.j_2;
 
 /**
  * Binds the view model's progress to progressBar. Dirty bits: 1 means progress changed, 2 means
- * the view model was replaced, and 4 means first bind. r() acts on any of them (mask 7).
+ * the view model was replaced, and 4 means first bind. executeBindings() acts on any of them (mask 7).
  */
 public class ProgressItemBinding extends StatusBinding {
     public long mDirtyFlags;
@@ -35,14 +35,14 @@ public class ProgressItemBinding extends StatusBinding {
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Only the first-bind bit is set, so the first r() still writes the bar, even before a
+            // Only the first-bind bit is set, so the first executeBindings() still writes the bar, even before a
             // view model is given.
             this.mDirtyFlags = 4;
         }
         B();
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ProgressItemBinding extends StatusBinding {
      * Only local field 0 with field id 0 marks the progress bit. Any other index or field id
      * reports no change.
      */
-    public boolean y(int index, Object field, int fieldId) {
+    public boolean onFieldChange(int index, Object field, int fieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;
@@ -79,12 +79,12 @@ public class ProgressItemBinding extends StatusBinding {
         super.B();
     }
 
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         int progressValue;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Flags are read and cleared under the lock, so bits set during r() are kept for the
+            // Flags are read and cleared under the lock, so bits set during executeBindings() are kept for the
             // next pass.
             this.mDirtyFlags = 0;
         }

@@ -22,7 +22,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     public final View.OnClickListener clickListener;
     public final ConstraintLayout rootLayout;
     /**
-     * Bit 1 means the model was replaced and bit 2 means the first pass. r() reads only bit 2, so
+     * Bit 1 means the model was replaced and bit 2 means the first pass. executeBindings() reads only bit 2, so
      * replacing the model never rewires the listener.
      */
     public long dirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, this always returns false.
         return false;
     }
@@ -79,7 +79,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
 
     
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -136,7 +136,7 @@ implements ItemClickListener.ClickCallback {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlagStat;
         synchronized (this) {
             dirtyFlagStat = dirtyFlags;
@@ -154,14 +154,14 @@ implements ItemClickListener.ClickCallback {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

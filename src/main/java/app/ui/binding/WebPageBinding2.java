@@ -79,7 +79,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A change that arrives during the pass
         // sets bits for the next pass and is not lost.
@@ -103,7 +103,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                     progressField = null;
                 }
 
-                // Local field ids 0, 1 and 2 here must match the branches in y() that set bits 1,
+                // Local field ids 0, 1 and 2 here must match the branches in onFieldChange() that set bits 1,
                 // 2 and 4.
                 this.C(0, progressField);
                 if (progressField != null) {
@@ -175,7 +175,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -230,7 +230,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any bit is still waiting for a pass.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

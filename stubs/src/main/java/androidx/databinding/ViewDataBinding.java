@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration, r = executeBindings, s = executePendingBindings, t = hasPendingBindings, y = onFieldChange, i = bind, u = inflate).
+// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration, s = executePendingBindings, i = bind, u = inflate).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -143,26 +143,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** executeBindings. */
-    public void r() {
-        executeBindings();
-    }
-
     protected void executeBindings() {
-    }
-
-    /** hasPendingBindings. */
-    public boolean t() {
-        return hasPendingBindings();
     }
 
     public boolean hasPendingBindings() {
         return false;
-    }
-
-    /** onFieldChange. */
-    public boolean y(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -179,12 +164,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             requestRebind();
             return;
         }
-        if (!t()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executingPendingBindings = true;
         try {
-            r();
+            executeBindings();
         } finally {
             executingPendingBindings = false;
         }
@@ -207,7 +192,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             ViewDataBinding owner = binding.get();
             if (owner == null) {
                 target.removeOnPropertyChangedCallback(this);
-            } else if (owner.localFieldObservers[localFieldId] == this && owner.y(localFieldId, sender, propertyId)) {
+            } else if (owner.localFieldObservers[localFieldId] == this && owner.onFieldChange(localFieldId, sender, propertyId)) {
                 owner.B();
             }
         }
