@@ -12,8 +12,8 @@ import app.ui.binding.AddressItemBinding;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.bean.AddressBean;
 
-import f.l.d;
-import f.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -61,7 +61,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         j_2.d(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AddressItemBinding.DEFAULT_INDEX;
-        d defaults = f_2.a;
+        DataBinderMapper defaults = DataBindingUtil.sMapper;
         // Attach is false because the list adds the row view itself.
         AddressItemBinding binding = (AddressItemBinding) ViewDataBinding.u(layoutInflater, R.layout.item_address, parent, false, null);
         j_2.c(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.CityItemBinding;
 import app.ui.binding.CountryItemBinding;
@@ -44,14 +46,14 @@ public final class ServerAdapter extends RecyclerView.d {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // Reading the static field initialises the binding class before inflating.
             int classInit = CountryItemBinding.DEFAULT_INDEX;
-            f.l.d component = f.l.f_2.a;
+            DataBinderMapper component = DataBindingUtil.sMapper;
             CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.u(inflater, R.layout.item_country, viewGroup, false, null);
             j_2.c(binding, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
             return new CountryViewHolder(binding);
         }
         LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
         int classInit2 = CityItemBinding.DEFAULT_INDEX;
-        f.l.d component2 = f.l.f_2.a;
+        DataBinderMapper component2 = DataBindingUtil.sMapper;
         CityItemBinding binding2 = (CityItemBinding) ViewDataBinding.u(inflater2, R.layout.item_city, viewGroup, false, null);
         j_2.c(binding2, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
         return new CityViewHolder(binding2);

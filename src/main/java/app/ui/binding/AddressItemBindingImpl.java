@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.codec.BindingAdapters;
 
@@ -19,13 +20,13 @@ public class AddressItemBindingImpl extends AddressItemBinding {
 
     public final TextView titleView;
 
-    public AddressItemBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public AddressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is needed, because all three slots (root, icon and title) are filled by
         // position.
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
     }
 
-    private AddressItemBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];

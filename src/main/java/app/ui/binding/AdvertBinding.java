@@ -11,7 +11,7 @@ import app.result.advert.ResultViewModel;
 import app.ui.click.ItemClickListener;
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.i_2;
 import f.l.j_2;
 import f.i.b.f_2;
@@ -40,11 +40,11 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         sViewsWithIds.put(R.id.advert, 5);
     }
 
-    public AdvertBinding(e_2 bindingComponent, View root) {
+    public AdvertBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private AdvertBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AdvertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 becomes the inherited rootLayout, while index 0 is kept separately as
         // rootLayout2.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[5]);

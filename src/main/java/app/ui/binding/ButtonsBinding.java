@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.settings.SettingsViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.i_2;
 import f.i.b.f_2;
 
@@ -36,11 +36,11 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     public final ImageView iconView;
     public final TextView titleText;
 
-    public ButtonsBinding(e_2 bindingComponent, View view) {
+    public ButtonsBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, x(bindingComponent, view, 7, null));
     }
 
-    private ButtonsBinding(e_2 bindingComponent, View view, Object[] objects) {
+    private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The buttons take indices 3, 6, 5 and 4, in that order.
         super(bindingComponent, view, 1, (View) objects[3], (View) objects[6], (View) objects[5], (View) objects[4]);
         this.buttonOne.setTag(null);

@@ -17,7 +17,7 @@ import app.codec.AnalyticsKt;
 import app.codec.BindingAdapters;
 import app.ui.click.ItemClickListener;
 import app.vpn.home.VpnViewModel;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.i_2;
 import f.l.j_2;
 
@@ -45,13 +45,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         sparseIntArray.put(R.id.advert, 8);
     }
 
-    public ConnectPanelBinding(e_2 component, View view) {
+    public ConnectPanelBinding(DataBindingComponent component, View view) {
         // The count of 9 covers objArr[0] through objArr[8], and slot 8 is the advert view named
         // in sViewsWithIds.
         this(component, view, ViewDataBinding.x(component, view, 9, sViewsWithIds));
     }
 
-    private ConnectPanelBinding(e_2 component, View view, Object[] objArr) {
+    private ConnectPanelBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 4, (ConstraintLayout) objArr[8], (ImageView) objArr[2], (ConnectProgress) objArr[6], (View) objArr[3]);
         this.mDirtyFlags = -1L;
         this.iconImage.setTag(null);

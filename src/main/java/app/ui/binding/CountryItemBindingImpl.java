@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.codec.BindingAdapters;
 
@@ -32,11 +33,11 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         VIEW_IDS.put(R.id.server_country, 6);
     }
 
-    public CountryItemBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public CountryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, VIEW_IDS));
     }
 
-    private CountryItemBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[2], (ImageView) bindings[3],
                 (View) bindings[6]);
 

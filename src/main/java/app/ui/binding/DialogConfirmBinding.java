@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogConfirmBinding extends PanelBaseBinding {
 
@@ -36,7 +36,7 @@ public class DialogConfirmBinding extends PanelBaseBinding {
     public long dirtyFlags = -1;
 
     public DialogConfirmBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
@@ -44,7 +44,7 @@ public class DialogConfirmBinding extends PanelBaseBinding {
 
     // The views are mapped once and handed on, as super() has to come first.
     private DialogConfirmBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogUpdateBinding extends DialogBaseBinding {
 
@@ -33,7 +33,7 @@ public class DialogUpdateBinding extends DialogBaseBinding {
     public long dirtyFlags = -1;
 
     public DialogUpdateBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
@@ -41,7 +41,7 @@ public class DialogUpdateBinding extends DialogBaseBinding {
 
     // The views are mapped once and handed on, as super() has to come first.
     private DialogUpdateBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

@@ -19,7 +19,7 @@ import app.codec.BindingAdapters;
 import app.codec.RoundedOutlineProvider;
 import app.subscribe.SubscribeViewModel;
 import app.ui.click.ItemClickListener;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.h_2;
 import f.l.j_2;
 
@@ -37,13 +37,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
     public final View.OnClickListener clickListener1;
     public final View.OnClickListener clickListener3;
 
-    public HomeFragmentBinding2(e_2 component, View view) {
+    public HomeFragmentBinding2(DataBindingComponent component, View view) {
         // The constructor reads objArr[0] through objArr[14], so this count of 15 has to stay in
         // step with those indexes.
         this(component, view, ViewDataBinding.x(component, view, 15, (SparseIntArray) null));
     }
 
-    private HomeFragmentBinding2(e_2 component, View view, Object[] objArr) {
+    private HomeFragmentBinding2(DataBindingComponent component, View view, Object[] objArr) {
         // Array slots do not follow parameter order, e.g. titleView comes from objArr[12] and
         // labelOne from objArr[14].
         super(component, view, 4, (ViewPager2) objArr[2], (AppCompatImageView) objArr[3], (View) objArr[7], (TextView) objArr[12], (TextView) objArr[11], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[5], (View) objArr[8], (TextView) objArr[14], (TextView) objArr[13], (View) objArr[6], (TextView) objArr[10], (TextView) objArr[9]);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
@@ -40,11 +41,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         VIEW_IDS.put(R.id.advert, 5);
     }
 
-    public HomeFragmentBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, VIEW_IDS));
     }
 
-    private HomeFragmentBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[5], (View) bindings[3], (View) bindings[4]);
 
         this.browserButton.setTag(null);

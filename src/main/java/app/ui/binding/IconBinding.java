@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows value as an image through BindingAdapters.setImageRes.
@@ -19,11 +19,11 @@ public class IconBinding extends ValueBinding {
     public long dirtyFlags = -1L;
     public final ImageView iconView;
 
-    public IconBinding(e_2 bindingComponent, View root) {
+    public IconBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, x(bindingComponent, root, 1, null));
     }
 
-    private IconBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.iconView = (ImageView) bindings[0];
         this.iconView.setTag(null);

@@ -14,7 +14,7 @@ import app.servers.advert.ServerAdapter;
 import app.servers.advert.ServersViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.j_2;
 
 import java.util.HashMap;
@@ -37,11 +37,11 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     public final ProgressBar progressBar;
     public final TextView statusText;
 
-    public ListProgressBinding(e_2 bindingComponent, View view) {
+    public ListProgressBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, x(bindingComponent, view, 5, null));
     }
 
-    private ListProgressBinding(e_2 bindingComponent, View view, Object[] objects) {
+    private ListProgressBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.base.BaseViewModel;
 import app.feature.browser.home.BrowserHomeViewModel;
@@ -38,12 +39,12 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
         VIEW_IDS.put(R.id.next_page, 8);
     }
 
-    public PagedListBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public PagedListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count 9 must stay above the largest slot used, which is 8.
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, VIEW_IDS));
     }
 
-    private PagedListBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PagedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7],
                 (ImageView) bindings[8], (View) bindings[5], (ImageView) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[3]);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorbetra.free.proxy.R;
 
 import app.feature.start.HomeViewModel;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.j_2;
 
 /**
@@ -22,11 +22,11 @@ public class ProgressItemBinding extends StatusBinding {
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
 
-    public ProgressItemBinding(e_2 component, View view) {
+    public ProgressItemBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.x(component, view, 2, (SparseIntArray) null));
     }
 
-    private ProgressItemBinding(e_2 component, View view, Object[] objArr) {
+    private ProgressItemBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 1);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) objArr[0];

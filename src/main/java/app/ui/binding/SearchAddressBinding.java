@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.browser.search.BrowserSearchViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no observable fields. Its only binding is a click on the root layout, which posts 1011 to
@@ -35,11 +35,11 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
         sViewsWithIds.put(R.id.address_list, 2);
     }
 
-    public SearchAddressBinding(e_2 bindingComponent, View root) {
+    public SearchAddressBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, x(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private SearchAddressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (EditText) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

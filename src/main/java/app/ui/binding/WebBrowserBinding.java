@@ -16,7 +16,7 @@ import app.ui.click.ItemClickListener;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebBrowserBinding extends WebPageBinding3
 implements ItemClickListener.ClickCallback {
@@ -43,7 +43,7 @@ implements ItemClickListener.ClickCallback {
     public long dirtyFlags = -1;
 
     public WebBrowserBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, ID_INDEXES));
@@ -51,7 +51,7 @@ implements ItemClickListener.ClickCallback {
 
     // The views are mapped once and handed on, as super() has to come first.
     private WebBrowserBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.privacy.PrivacyViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.i_2;
 import f.l.j_2;
 import f.i.b.f_2;
@@ -41,11 +41,11 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         sViewsWithIds.put(R.id.web, 5);
     }
 
-    public WebPageBinding2(e_2 bindingComponent, View root) {
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private WebPageBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view at index 5 is passed to the superclass and gets no field here.
         super(bindingComponent, root, 3, (WebView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.ActivityTracker;
 import app.ui.binding.PanelBaseBinding;
@@ -78,7 +79,7 @@ public final class AreaLimitDialog extends l_2 {
     public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.d(layoutInflater, "inflater");
         // attachToRoot is false: the root is returned and the host attaches it.
-        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_area_limit, viewGroup, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_area_limit, viewGroup, false, null);
         j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_area_limit, container, false\n        )");
         PanelBaseBinding panelBaseBinding = (PanelBaseBinding) inflate;
         this.dataBinding = panelBaseBinding;

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.DialogBaseBinding;
 import app.codec.PrefsKt;
@@ -75,7 +76,7 @@ public final class UpdateDialog extends l_2 {
     @Override // f.m.b.l_2
     public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.d(layoutInflater, "inflater");
-        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_update, viewGroup, false, null);
+        ViewDataBinding inflate = DataBindingUtil.inflate((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_update, viewGroup, false, null);
         j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_update, container, false\n        )");
         DialogBaseBinding dialogBaseBinding = (DialogBaseBinding) inflate;
         this.dataBinding = dialogBaseBinding;

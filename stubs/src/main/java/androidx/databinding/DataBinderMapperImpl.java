@@ -1,12 +1,10 @@
 // Stands in for the generated androidx.databinding.DataBinderMapperImpl: merges the app's mapper, loaded by name (this jar is built before the app).
 package androidx.databinding;
 
-import f.l.d;
-
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         try {
-            addMapper((d) Class.forName("com.dorbetra.free.proxy.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+            addMapper((DataBinderMapper) Class.forName("com.dorbetra.free.proxy.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The app's DataBinderMapperImpl cannot be loaded", e);
         }

@@ -3,31 +3,28 @@ package androidx.databinding;
 
 import android.view.View;
 
-import f.l.d;
-import f.l.e_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class MergedDataBinderMapper extends d {
-    private final List<d> mappers = new ArrayList<>();
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
     private final List<Class<?>> mapperClasses = new ArrayList<>();
 
-    public void addMapper(d mapper) {
+    public void addMapper(DataBinderMapper mapper) {
         if (mapperClasses.contains(mapper.getClass())) {
             return;
         }
         mapperClasses.add(mapper.getClass());
         mappers.add(mapper);
-        for (d dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(dependency);
         }
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
-        for (d mapper : mappers) {
-            ViewDataBinding binding = mapper.b(bindingComponent, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -36,9 +33,9 @@ public class MergedDataBinderMapper extends d {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
-        for (d mapper : mappers) {
-            ViewDataBinding binding = mapper.c(bindingComponent, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (binding != null) {
                 return binding;
             }

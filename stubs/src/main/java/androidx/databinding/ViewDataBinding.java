@@ -37,12 +37,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** bind: the binding the registered mappers make for this layout's root. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T i(Object bindingComponent, View root, int layoutId) {
-        return (T) f.l.f_2.a.b((f.l.e_2) bindingComponent, root, layoutId);
+        return (T) DataBindingUtil.sMapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
     /** inflate. */
     public static <T extends ViewDataBinding> T u(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return f.l.f_2.b(inflater, layoutId, parent, attachToParent, (f.l.e_2) bindingComponent);
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
     /** mapBindings. */

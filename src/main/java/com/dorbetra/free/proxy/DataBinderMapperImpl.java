@@ -25,8 +25,8 @@ import app.ui.binding.SearchAddressBinding;
 import app.ui.binding.WebBrowserBinding;
 import app.ui.binding.WebPageBinding2;
 
-import f.l.d;
-import f.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import java.util.List;
 /**
  * Maps generated layout ids to their ViewDataBinding classes.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity 17 matches the number of layouts registered below.
      */
     public static final SparseIntArray layoutIdMap = new SparseIntArray(17);
 
     static {
-        // Local ids 1..17 must match the switch cases in b(). A layout added here needs a case
+        // Local ids 1..17 must match the switch cases in getDataBinder(). A layout added here needs a case
         // there as well.
         layoutIdMap.put(R.layout.activity_browser, 1);
         layoutIdMap.put(R.layout.activity_home, 2);
@@ -62,8 +62,8 @@ public class DataBinderMapperImpl extends d {
         layoutIdMap.put(R.layout.item_subscribe, 17);
     }
 
-    @Override // f.l.d
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    @Override // DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         ViewDataBinding viewDataBinding;
         // SparseIntArray.get returns 0 for an unknown layout id. That value, and any value up to
         // 0, returns null so another mapper can handle the layout.
@@ -207,8 +207,8 @@ public class DataBinderMapperImpl extends d {
         return viewDataBinding;
     }
 
-    @Override // f.l.d
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    @Override // DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty views, an unknown layout, or a tagged first view all return null.
         if (views == null || views.length == 0 || layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -216,8 +216,8 @@ public class DataBinderMapperImpl extends d {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // f.l.d
-    public List<d> a() {
+    @Override // DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;

@@ -40,17 +40,17 @@ public class DataBinderMapperTest {
     @Test public void rootTagIsChecked() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View root = inflater.inflate(R.layout.dialog_update, null, false);
-        assertNull(mapper.b(null, root, R.layout.advert_home));
+        assertNull(mapper.getDataBinder(null, root, R.layout.advert_home));
         root.setTag("layout/dialog_area_limit_0");
         try {
-            mapper.b(null, root, R.layout.dialog_update);
+            mapper.getDataBinder(null, root, R.layout.dialog_update);
             fail("a root tagged for another layout was bound");
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for dialog_update is invalid. Received: layout/dialog_area_limit_0", e.getMessage());
         }
         root.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(null, root, R.layout.dialog_update));
-        assertThrows(RuntimeException.class, () -> mapper.c(null, new View[] {root}, R.layout.dialog_update));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, root, R.layout.dialog_update));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {root}, R.layout.dialog_update));
     }
 
     @Test public void viewFollowsItsObservable() {

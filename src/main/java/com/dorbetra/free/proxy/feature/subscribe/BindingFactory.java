@@ -10,8 +10,8 @@ import com.dorbetra.free.proxy.R;
 
 import c.d.b.d.a;
 
-import f.l.d;
-import f.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -32,7 +32,7 @@ public final class BindingFactory extends k_2 implements l_2 {
         j_2.d(componentActivity, "activity");
         View rootView = a.T(componentActivity);
         int i = PagerLayoutBinding.NONE;
-        d bindingComponent = f_2.a;
+        DataBinderMapper bindingComponent = DataBindingUtil.sMapper;
         return (PagerLayoutBinding) ViewDataBinding.i(null, rootView, R.layout.activity_subscribe);
     }
 }

@@ -11,8 +11,8 @@ import app.ui.binding.ItemBinding;
 
 import com.dorbetra.free.proxy.R.layout;
 
-import f.l.d;
-import f.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -33,7 +33,7 @@ public final class ResultBindingInflater extends k_2 implements l_2 {
     j_2.d(componentActivity, "activity");
     View rootView = a.T(componentActivity);
     int n = ItemBinding.DEFAULT_ID;
-    d component = f_2.a;
-    return ((ItemBinding)ViewDataBinding.i(((d)null), rootView, layout.activity_result));
+    DataBinderMapper component = DataBindingUtil.sMapper;
+    return ((ItemBinding)ViewDataBinding.i(((DataBinderMapper)null), rootView, layout.activity_result));
   }
 }

@@ -11,8 +11,8 @@ import app.ui.binding.ListBinding;
 
 import com.dorbetra.free.proxy.R.layout;
 
-import f.l.d;
-import f.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -33,7 +33,7 @@ public final class ServersBindingInflater extends k_2 implements l_2 {
     j_2.d(componentActivity, "activity");
     View rootView = a.T(componentActivity);
     int n = ListBinding.DEFAULT_ID;
-    d component = f_2.a;
-    return ((ListBinding)ViewDataBinding.i(((d)null), rootView, layout.activity_servers));
+    DataBinderMapper component = DataBindingUtil.sMapper;
+    return ((ListBinding)ViewDataBinding.i(((DataBinderMapper)null), rootView, layout.activity_servers));
   }
 }
