@@ -75,13 +75,13 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         super.onPause();
         // loadState gets false on pause and true on resume, so it is true only between onResume
         // and onPause.
-        getViewModel().loadState.i(false);
+        getViewModel().loadState.set(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().loadState.i(true);
+        getViewModel().loadState.set(true);
     }
 
     public final void showMsg(String str, int i2) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dorbetra.free.proxy.core.App;
 
-import f.l.h_2;
+import androidx.databinding.ObservableBoolean;
 import f.p.r;
 import f.p.y;
 
@@ -14,12 +14,12 @@ import f.p.y;
  */
 public abstract class BaseViewModel extends y {
     public final Application application;
-    public final h_2 loadState;
+    public final ObservableBoolean loadState;
     public final r<Integer> navEvent;
 
     public BaseViewModel() {
         this.application = App.getApp();
         this.navEvent = new r<>();
-        this.loadState = new h_2();
+        this.loadState = new ObservableBoolean();
     }
 }

@@ -4,7 +4,7 @@ import app.ads.nativead.AdvertBase;
 
 import app.base.BaseViewModel;
 
-import f.l.h_2;
+import androidx.databinding.ObservableBoolean;
 
 import i.a.p0;
 
@@ -21,7 +21,7 @@ public final class HomeViewModel extends BaseViewModel {
      * Set by HomeBrowserAdObserver and read by HomeAdvertObserver; nothing shown here resets it.
      */
     public boolean adPending;
-    public final h_2 vipStatus = new h_2(false);
+    public final ObservableBoolean vipStatus = new ObservableBoolean(false);
 
     /**
      * Starts the update check off the main thread (it blocks on the request); a found update

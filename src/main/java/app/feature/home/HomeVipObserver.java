@@ -32,7 +32,7 @@ public final class HomeVipObserver implements s {
                 PrefsKt.putBoolean2(PrefsKt.getPreferences(), "vip", false);
                 z = false;
             }
-            homeViewModel.vipStatus.i(z);
+            homeViewModel.vipStatus.set(z);
         }
     }
 }

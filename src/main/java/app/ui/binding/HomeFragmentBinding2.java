@@ -20,7 +20,7 @@ import app.codec.RoundedOutlineProvider;
 import app.subscribe.SubscribeViewModel;
 import app.ui.click.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
-import f.l.h_2;
+import androidx.databinding.ObservableBoolean;
 import f.l.j_2;
 
 /**
@@ -93,21 +93,21 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
      */
     public boolean onFieldChange(int index, Object field, int fieldId) {
         if (index == 0) {
-            return onChangeConnected((h_2) field, fieldId);
+            return onChangeConnected((ObservableBoolean) field, fieldId);
         }
         if (index == 1) {
             return onChangeProgress((j_2) field, fieldId);
         }
         if (index == 2) {
-            return onChangeFailed((h_2) field, fieldId);
+            return onChangeFailed((ObservableBoolean) field, fieldId);
         }
         if (index != 3) {
             return false;
         }
-        return onChangeLoading((h_2) field, fieldId);
+        return onChangeLoading((ObservableBoolean) field, fieldId);
     }
 
-    private boolean onChangeConnected(h_2 connected, int fieldId) {
+    private boolean onChangeConnected(ObservableBoolean connected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeFailed(h_2 failed, int fieldId) {
+    private boolean onChangeFailed(ObservableBoolean failed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeLoading(h_2 loading, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -174,13 +174,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
             // A skipped value stays false or 0, but the views that read it are written only under
             // the same mask, so that default is never shown.
             if ((49 & dirtyFlags) != 0) {
-                h_2 connected = null;
+                ObservableBoolean connected = null;
                 if (vm != null) {
                     connected = vm.connected;
                 }
                 C(0, connected);
                 if (connected != null) {
-                    connectedValue = connected.p;
+                    connectedValue = connected.get();
                 }
             }
             if ((dirtyFlags & 50) != 0) {
@@ -198,13 +198,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 progressValue = 0;
             }
             if ((dirtyFlags & 52) != 0) {
-                h_2 failed = null;
+                ObservableBoolean failed = null;
                 if (vm != null) {
                     failed = vm.failed;
                 }
                 C(2, failed);
                 if (failed != null) {
-                    failedValue = failed.p;
+                    failedValue = failed.get();
                 } else {
                     failedValue = false;
                 }
@@ -212,13 +212,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 failedValue = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                h_2 loading = null;
+                ObservableBoolean loading = null;
                 if (vm != null) {
                     loading = vm.loading;
                 }
                 C(3, loading);
                 if (loading != null) {
-                    loadingValue = loading.p;
+                    loadingValue = loading.get();
                 } else {
                     loadingValue = false;
                 }
@@ -306,9 +306,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 // Choosing an option sets its flag true and clears the other two, so only one row
                 // appears selected. Each option sends its own value on navEvent: 1008, 1009 or
                 // 1010.
-                vm2.connected.i(true);
-                vm2.loading.i(false);
-                vm2.failed.i(false);
+                vm2.connected.set(true);
+                vm2.loading.set(false);
+                vm2.failed.set(false);
                 vm2.navEvent.i(1008);
             }
         } else if (position == 3) {
@@ -317,9 +317,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 z = true;
             }
             if (z) {
-                vm3.connected.i(false);
-                vm3.loading.i(true);
-                vm3.failed.i(false);
+                vm3.connected.set(false);
+                vm3.loading.set(true);
+                vm3.failed.set(false);
                 vm3.navEvent.i(1009);
             }
         } else if (position == 4) {
@@ -328,9 +328,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 z = true;
             }
             if (z) {
-                vm4.connected.i(false);
-                vm4.loading.i(false);
-                vm4.failed.i(true);
+                vm4.connected.set(false);
+                vm4.loading.set(false);
+                vm4.failed.set(true);
                 vm4.navEvent.i(1010);
             }
         }

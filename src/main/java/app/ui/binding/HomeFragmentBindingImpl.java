@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
@@ -83,7 +84,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             this.mDirtyFlags = 0L;
         }
 
-        f.l.h_2 isVip = null;
+        ObservableBoolean isVip = null;
         HomeViewModel homeViewModel = this.homeViewModel;
         int menuVisibility = 0;
 
@@ -100,7 +101,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             // With no view model or no status object, vip counts as false and the menu icon stays
             // visible.
             if (isVip != null) {
-                vip = isVip.p;
+                vip = isVip.get();
             } else {
                 vip = false;
             }
@@ -137,7 +138,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         if (variableId != 0) {
             return false;
         }
-        f.l.h_2 vipStatus = (f.l.h_2) value;
+        ObservableBoolean vipStatus = (ObservableBoolean) value;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -1,8 +1,24 @@
-// Stands in for androidx.databinding.ObservableBoolean: the same class as f.l.h_2.
+// Stands in for androidx.databinding.ObservableBoolean: a boolean that notifies its callbacks when set to a new value.
 package androidx.databinding;
 
-public class ObservableBoolean extends f.l.h_2 {
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
     public ObservableBoolean(boolean value) {
-        super(value);
+        mValue = value;
+    }
+
+    public ObservableBoolean() {
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }
