@@ -2,13 +2,13 @@ package app.feature.settings;
 
 import app.base.BaseViewModel;
 
-import f.l.i_2;
+import androidx.databinding.ObservableField;
 
 /**
  * The version label is a fixed string and does not change after construction.
  */
 public final class SettingsViewModel extends BaseViewModel {
-    public final i_2<String> version = new i_2<>("V1.0.5");
+    public final ObservableField<String> version = new ObservableField<>("V1.0.5");
 
     /**
      * The code is passed to navEvent unchanged.

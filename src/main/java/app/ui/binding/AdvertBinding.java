@@ -12,7 +12,7 @@ import app.ui.click.ItemClickListener;
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
-import f.l.i_2;
+import androidx.databinding.ObservableField;
 import f.l.j_2;
 import f.i.b.f_2;
 
@@ -96,7 +96,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         // icon on a new item or the first pass.
         if ((flags & 31L) != 0L) {
             if ((flags & 25L) != 0L) {
-                i_2 descriptionField;
+                ObservableField descriptionField;
                 if (model != null) {
                     descriptionField = model.description;
                 } else {
@@ -106,7 +106,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 // Ids 0, 1 and 2 must match onFieldChange(), which maps them to bits 1, 2 and 4.
                 this.C(0, descriptionField);
                 if (descriptionField != null) {
-                    description = (String) descriptionField.p;
+                    description = (String) descriptionField.get();
                 } else {
                     description = null;
                 }
@@ -115,7 +115,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
             }
 
             if ((flags & 26L) != 0L) {
-                i_2 titleField;
+                ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -124,7 +124,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.p;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -194,7 +194,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                     }
                 }
             } else {
-                object = (i_2) object;
+                object = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -205,7 +205,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 return changed;
             }
         } else {
-            object = (i_2) object;
+            object = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

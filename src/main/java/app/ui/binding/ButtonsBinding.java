@@ -10,7 +10,7 @@ import app.feature.settings.SettingsViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
-import f.l.i_2;
+import androidx.databinding.ObservableField;
 import f.i.b.f_2;
 
 /**
@@ -74,7 +74,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
             return false;
         }
 
-        object = (i_2)object;
+        object = (ObservableField)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -111,14 +111,14 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         // 7 covers all bits, so a version change, a new model or the first pass rereads the
         // version.
         if ((flags & 7L) != 0L) {
-            i_2 versionField = null;
+            ObservableField versionField = null;
             if (model != null) {
                 versionField = model.version;
             }
 
             this.C(0, versionField);
             if (versionField != null) {
-                version = (String) versionField.p;
+                version = (String) versionField.get();
             }
         }
 

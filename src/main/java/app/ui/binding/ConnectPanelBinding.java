@@ -18,7 +18,7 @@ import app.codec.BindingAdapters;
 import app.ui.click.ItemClickListener;
 import app.vpn.home.VpnViewModel;
 import androidx.databinding.DataBindingComponent;
-import f.l.i_2;
+import androidx.databinding.ObservableField;
 import f.l.j_2;
 
 /**
@@ -97,7 +97,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             return onChangeProgress((j_2) field, fieldId);
         }
         if (index == 1) {
-            return onChangeCountryName((i_2) field, fieldId);
+            return onChangeCountryName((ObservableField) field, fieldId);
         }
         if (index == 2) {
             return onChangeStatus((j_2) field, fieldId);
@@ -105,7 +105,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         if (index != 3) {
             return false;
         }
-        return onChangeCityName((i_2) field, fieldId);
+        return onChangeCityName((ObservableField) field, fieldId);
     }
 
     private boolean onChangeProgress(j_2 progress, int fieldId) {
@@ -118,7 +118,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         return true;
     }
 
-    private boolean onChangeCountryName(i_2 countryName, int fieldId) {
+    private boolean onChangeCountryName(ObservableField countryName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         return true;
     }
 
-    private boolean onChangeCityName(i_2 cityName, int fieldId) {
+    private boolean onChangeCityName(ObservableField cityName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -186,13 +186,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 progressValue = 0;
             }
             if ((dirtyFlags & 50) != 0) {
-                i_2 countryNameField = null;
+                ObservableField countryNameField = null;
                 if (vm != null) {
                     countryNameField = vm.countryName;
                 }
                 C(1, countryNameField);
                 if (countryNameField != null) {
-                    countryName = (String) countryNameField.p;
+                    countryName = (String) countryNameField.get();
                 } else {
                     countryName = null;
                 }
@@ -216,13 +216,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 statusValue = 0;
             }
             if ((dirtyFlags & 56) != 0) {
-                i_2 cityNameField = null;
+                ObservableField cityNameField = null;
                 if (vm != null) {
                     cityNameField = vm.cityName;
                 }
                 C(3, cityNameField);
                 if (cityNameField != null) {
-                    cityName = (String) cityNameField.p;
+                    cityName = (String) cityNameField.get();
                 } else {
                     cityName = null;
                 }

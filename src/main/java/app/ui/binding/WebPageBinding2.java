@@ -13,7 +13,7 @@ import app.feature.privacy.PrivacyViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
-import f.l.i_2;
+import androidx.databinding.ObservableField;
 import f.l.j_2;
 import f.i.b.f_2;
 
@@ -116,7 +116,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
             }
 
             if ((flags & 26L) != 0L) {
-                i_2 titleField;
+                ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -125,7 +125,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.p;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -194,7 +194,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                     }
                 }
             } else {
-                object = (i_2) object;
+                object = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

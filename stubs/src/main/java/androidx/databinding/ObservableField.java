@@ -1,8 +1,24 @@
-// Stands in for androidx.databinding.ObservableField: the same class as f.l.i_2.
+// Stands in for androidx.databinding.ObservableField: a value that notifies its callbacks when set to another object.
 package androidx.databinding;
 
-public class ObservableField<T> extends f.l.i_2<T> {
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
+
     public ObservableField(T value) {
-        super(value);
+        mValue = value;
+    }
+
+    public ObservableField() {
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

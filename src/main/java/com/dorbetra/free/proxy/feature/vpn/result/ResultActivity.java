@@ -87,13 +87,13 @@ public final class ResultActivity extends BaseActivity {
     boolean boolean_ = this.getIntent().getBooleanExtra("vpn_state", false);
     j_2.d(this, "activity");
     if(boolean_) {
-      resultViewModel.title.i(resultViewModel.application.getString(string.connection_succeed));
-      resultViewModel.description.i(resultViewModel.application.getString(string.connected_info));
+      resultViewModel.title.set(resultViewModel.application.getString(string.connection_succeed));
+      resultViewModel.description.set(resultViewModel.application.getString(string.connected_info));
       resultViewModel.icon.i(mipmap.result_connect);
     }
     else {
-      resultViewModel.title.i(resultViewModel.application.getString(string.disconnected));
-      resultViewModel.description.i(resultViewModel.application.getString(string.disconnected_info));
+      resultViewModel.title.set(resultViewModel.application.getString(string.disconnected));
+      resultViewModel.description.set(resultViewModel.application.getString(string.disconnected_info));
       resultViewModel.icon.i(mipmap.result_disconnect);
     }
     long startTime = System.currentTimeMillis();
