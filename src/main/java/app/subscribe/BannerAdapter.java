@@ -30,7 +30,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
 
   @Override
   public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ValueBinding binding = (ValueBinding) ViewDataBinding.u(
+    ValueBinding binding = (ValueBinding) ViewDataBinding.inflateInternal(
         LayoutInflater.from(parent.getContext()), R.layout.item_subscribe, parent, false, null
     );
     return new BannerViewHolder(binding);
@@ -39,10 +39,10 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
   @Override
   public void onBindViewHolder(BannerViewHolder holder, int position) {
     /*R.mipmap*/ int id = banners.get(position);
-    // The binding takes the raw resource id, and s() runs right after setValue on the same
+    // The binding takes the raw resource id, and executePendingBindings() runs right after setValue on the same
     // binding.
     holder.binding.setValue(id);
-    holder.binding.s();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -55,8 +55,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
     public final ValueBinding binding;
 
     public BannerViewHolder(ValueBinding binding) {
-      // binding.y is handed to the ViewHolder as the item's root view.
-      super(binding.y);
+      // binding.getRoot() is handed to the ViewHolder as the item's root view.
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -63,7 +63,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         int defaultIndex = AddressItemBinding.DEFAULT_INDEX;
         DataBinderMapper defaults = DataBindingUtil.sMapper;
         // Attach is false because the list adds the row view itself.
-        AddressItemBinding binding = (AddressItemBinding) ViewDataBinding.u(layoutInflater, R.layout.item_address, parent, false, null);
+        AddressItemBinding binding = (AddressItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address, parent, false, null);
         j_2.c(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
         return new AddressViewHolder(binding);
     }
@@ -77,7 +77,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         AddressBean bean = addressBean;
         j_2.d(bean, "addressBean");
         holder.binding.setAddress(bean);
-        holder.binding.s();
+        holder.binding.executePendingBindings();
         // A new listener is made on each bind, so a recycled holder reports the bean at its
         // current position.
         holder.b.setOnClickListener(new AddressClickListener(this, bean));
@@ -93,7 +93,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         public AddressViewHolder(
                 AddressItemBinding addressItemBinding
         ) {
-            super(addressItemBinding.y);
+            super(addressItemBinding.getRoot());
             j_2.d(AddressAdapter.this, "this$0");
             j_2.d(addressItemBinding, "binding");
             this.binding = addressItemBinding;

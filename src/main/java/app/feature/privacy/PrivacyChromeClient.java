@@ -25,7 +25,7 @@ public final class PrivacyChromeClient extends WebChromeClient {
         // repeated reports of the same value do nothing.
         if (i2 != observableInt.p) {
             observableInt.p = i2;
-            observableInt.g();
+            observableInt.notifyChange();
         }
         // Only an exact 100 sets loading to 8; PrivacyWebViewClient also covers this case.
         if (i2 == 100) {

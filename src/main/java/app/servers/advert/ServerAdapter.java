@@ -47,14 +47,14 @@ public final class ServerAdapter extends RecyclerView.d {
             // Reading the static field initialises the binding class before inflating.
             int classInit = CountryItemBinding.DEFAULT_INDEX;
             DataBinderMapper component = DataBindingUtil.sMapper;
-            CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.u(inflater, R.layout.item_country, viewGroup, false, null);
+            CountryItemBinding binding = (CountryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_country, viewGroup, false, null);
             j_2.c(binding, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
             return new CountryViewHolder(binding);
         }
         LayoutInflater inflater2 = LayoutInflater.from(viewGroup.getContext());
         int classInit2 = CityItemBinding.DEFAULT_INDEX;
         DataBinderMapper component2 = DataBindingUtil.sMapper;
-        CityItemBinding binding2 = (CityItemBinding) ViewDataBinding.u(inflater2, R.layout.item_city, viewGroup, false, null);
+        CityItemBinding binding2 = (CityItemBinding) ViewDataBinding.inflateInternal(inflater2, R.layout.item_city, viewGroup, false, null);
         j_2.c(binding2, "inflate(\n                        LayoutInflater.from(parent.context), parent, false\n                    )");
         return new CityViewHolder(binding2);
     }
@@ -79,7 +79,7 @@ public final class ServerAdapter extends RecyclerView.d {
             j_2.d(serverItem, "serverItem");
             Country country = (Country) serverItem;
             this.binding.setCountry(country);
-            this.binding.s();
+            this.binding.executePendingBindings();
             this.b.setOnClickListener(new CountryClickListener(serverItem, ServerAdapter.this, this));
         }
 
@@ -109,10 +109,10 @@ public final class ServerAdapter extends RecyclerView.d {
         }
 
         public CountryViewHolder(CountryItemBinding countryItemBinding) {
-            super(countryItemBinding.y);
+            super(countryItemBinding.getRoot());
             j_2.d(ServerAdapter.this, "this$0");
             j_2.d(countryItemBinding, "binding");
-            View view = countryItemBinding.y;
+            View view = countryItemBinding.getRoot();
             j_2.c(view, "binding.root");
             this.binding = countryItemBinding;
         }
@@ -127,15 +127,15 @@ public final class ServerAdapter extends RecyclerView.d {
             j_2.d(serverItem, "serverItem");
             City city = (City) serverItem;
             this.binding.setCity(city);
-            this.binding.s();
+            this.binding.executePendingBindings();
             this.b.setOnClickListener(new CityClickListener(serverItem, this, ServerAdapter.this));
         }
 
         public CityViewHolder(CityItemBinding cityItemBinding) {
-            super(cityItemBinding.y);
+            super(cityItemBinding.getRoot());
             j_2.d(ServerAdapter.this, "this$0");
             j_2.d(cityItemBinding, "binding");
-            View view = cityItemBinding.y;
+            View view = cityItemBinding.getRoot();
             j_2.c(view, "binding.root");
             this.binding = cityItemBinding;
         }

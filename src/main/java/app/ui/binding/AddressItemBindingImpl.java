@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.codec.BindingAdapters;
 
@@ -72,7 +73,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
         }
 
         if (dirtyStateAddress) {
-            f.i.b.f_2.O(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setImageRes(this.iconView, icon);
         }
     }

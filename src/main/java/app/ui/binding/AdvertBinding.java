@@ -14,7 +14,7 @@ import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import f.l.j_2;
-import f.i.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ResultViewModel's description, title and icon to the subtitle, title and image. A click
@@ -165,11 +165,11 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         }
 
         if ((flags & 26L) != 0L) {
-            f_2.O(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {
-            f_2.O(this.subtitleText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
         }
 
     }

@@ -11,7 +11,7 @@ import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
-import f.i.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the SettingsViewModel's version text and maps five clicks to setStatus values.
@@ -133,7 +133,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         }
 
         if ((flags & 7L) != 0L) {
-            f_2.O(this.titleText, version);
+            TextViewBindingAdapter.setText(this.titleText, version);
         }
 
     }

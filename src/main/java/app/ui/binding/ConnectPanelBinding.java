@@ -19,6 +19,7 @@ import app.ui.click.ItemClickListener;
 import app.vpn.home.VpnViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import f.l.j_2;
 
 /**
@@ -273,7 +274,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             BindingAdapters.setCountryFlag(this.mboundView4, countryName);
         }
         if ((56 & dirtyFlags) != 0) {
-            f.i.b.f_2.O(this.mboundView5, cityName);
+            TextViewBindingAdapter.setText(this.mboundView5, cityName);
         }
         if ((dirtyFlags & 49) != 0) {
             this.connectProgress.setProgress(progressValue);

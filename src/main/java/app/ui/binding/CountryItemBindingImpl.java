@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.codec.BindingAdapters;
 
@@ -112,7 +113,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
                 view.setImageResource(country.getSelected() ? R.mipmap.server_arrow_down : R.mipmap.server_arrow_right);
             }
             BindingAdapters.setTextColorByState(this.nameView, selectedState);
-            f.i.b.f_2.O(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             BindingAdapters.setCountryFlag(this.flagIcon, code);
             this.vipIcon.setVisibility(vipState);
             this.selectedIcon.setVisibility(selectedState1);

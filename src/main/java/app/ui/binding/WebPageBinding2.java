@@ -15,7 +15,7 @@ import com.dorbetra.free.proxy.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import f.l.j_2;
-import f.i.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PrivacyViewModel's progress, title and loading fields to the progress bar, the title and
@@ -159,7 +159,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         }
 
         if ((flags & 26L) != 0L) {
-            f_2.O(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {

@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.BaseObservable: keeps the callbacks and notifies them (g = notifyChange, h = notifyPropertyChanged).
+// Stands in for androidx.databinding.BaseObservable: keeps the callbacks and notifies them (h = notifyPropertyChanged).
 package androidx.databinding;
 
 import java.util.ArrayList;
@@ -35,11 +35,6 @@ public class BaseObservable implements Observable {
         for (OnPropertyChangedCallback callback : snapshot) {
             callback.onPropertyChanged(this, fieldId);
         }
-    }
-
-    /** notifyChange. */
-    public void g() {
-        notifyChange();
     }
 
     /** notifyPropertyChanged. */

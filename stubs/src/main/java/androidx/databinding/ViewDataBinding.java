@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration, s = executePendingBindings, i = bind, u = inflate).
+// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,9 +13,7 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable {
     private static volatile int bindingTagKey;
 
-    /** mRoot. */
-    public final View y;
-    /** The root view. */
+    /** The root view (private in the real class; two dialogs read it). */
     public final View mRoot;
 
     private final WeakListener[] localFieldObservers;
@@ -29,19 +27,22 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.y = root;
         this.mRoot = root;
         this.localFieldObservers = new WeakListener[localFieldCount];
     }
 
-    /** bind: the binding the registered mappers make for this layout's root. */
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** The binding the registered mappers make for this layout's root (public here: the activities call it). */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T i(Object bindingComponent, View root, int layoutId) {
+    public static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
         return (T) DataBindingUtil.sMapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
-    /** inflate. */
-    public static <T extends ViewDataBinding> T u(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+    /** Public here: the adapters call it. */
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
@@ -152,11 +153,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    /** executePendingBindings. */
-    public void s() {
-        executePendingBindings();
     }
 
     public void executePendingBindings() {

@@ -31,7 +31,7 @@ public class DataBinderMapperTest {
                 HomeFragmentBinding2.class, ConnectPanelBinding.class, WebBrowserBinding.class, DialogConfirmBinding.class,
                 DialogUpdateBinding.class, AddressItemBindingImpl.class, ItemCityBinding.class, CountryItemBindingImpl.class, IconBinding.class};
         for (int k = 0; k < layouts.length; k++) {
-            ViewDataBinding binding = ViewDataBinding.u(inflater, layouts[k], null, false, null);
+            ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, layouts[k], null, false, null);
             assertEquals(bindings[k], binding.getClass());
             assertSame(binding, binding.mRoot.getTag(R.id.dataBinding));
         }
@@ -54,7 +54,7 @@ public class DataBinderMapperTest {
     }
 
     @Test public void viewFollowsItsObservable() {
-        ButtonsBinding binding = ViewDataBinding.u(inflater, R.layout.activity_settings, null, false, null);
+        ButtonsBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, null);
         SettingsViewModel model = new SettingsViewModel();
         binding.setViewModel(model);
         ShadowLooper.idleMainLooper();

@@ -1,9 +1,5 @@
-// Stands in for R8's holder of two AndroidX statics (obfuscated f.i.b.f_2): A = ViewModelKt.getViewModelScope, O = TextViewBindingAdapter.setText.
+// Stands in for R8's holder of an AndroidX static (obfuscated f.i.b.f_2): A = ViewModelKt.getViewModelScope.
 package f.i.b;
-
-import android.widget.TextView;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.io.Closeable;
 
@@ -25,11 +21,6 @@ public final class f_2 {
             return scope;
         }
         return viewModel.setTagIfAbsent(JOB_KEY, new CloseableCoroutineScope());
-    }
-
-    /** TextViewBindingAdapter.setText. */
-    public static void O(TextView view, CharSequence text) {
-        TextViewBindingAdapter.setText(view, text);
     }
 
     private static final class CloseableCoroutineScope implements i.a.g0, Closeable {

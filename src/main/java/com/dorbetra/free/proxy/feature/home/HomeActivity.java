@@ -59,7 +59,7 @@ public final class HomeActivity extends BaseActivity {
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (HomeFragmentBinding) ViewDataBinding.i(null, view, R.layout.activity_home);
+        return (HomeFragmentBinding) ViewDataBinding.bind(null, view, R.layout.activity_home);
     });
 
     public final h.d viewModel = new z<>(s.a(HomeViewModel.class), () -> {

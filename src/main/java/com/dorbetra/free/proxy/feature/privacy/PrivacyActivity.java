@@ -42,7 +42,7 @@ public final class PrivacyActivity extends BaseActivity {
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (WebPageBinding) ViewDataBinding.i(null, view, R.layout.activity_privacy);
+        return (WebPageBinding) ViewDataBinding.bind(null, view, R.layout.activity_privacy);
     });
 
     public final h.d viewModel = new z<>(s.a(PrivacyViewModel.class), () -> {

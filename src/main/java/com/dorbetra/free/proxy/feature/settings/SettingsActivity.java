@@ -43,7 +43,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (ButtonGroupBinding) ViewDataBinding.i(null, view, R.layout.activity_settings);
+        return (ButtonGroupBinding) ViewDataBinding.bind(null, view, R.layout.activity_settings);
     });
 
     public final h.d viewModel = new z<>(s.a(SettingsViewModel.class), () -> {

@@ -58,7 +58,7 @@ public final class StartActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_start);
         HomeViewModel viewModel = getViewModel();
-        StatusBinding binding = (StatusBinding) ViewDataBinding.i(null, c.d.b.d.a.T(this), R.layout.activity_start);
+        StatusBinding binding = (StatusBinding) ViewDataBinding.bind(null, c.d.b.d.a.T(this), R.layout.activity_start);
         binding.setStatus(viewModel);
         ValueAnimator animator = ValueAnimator.ofInt(0, 1000);
         animator.setDuration(viewModel.durationMs);

@@ -33,6 +33,6 @@ public final class BindingFactory extends k_2 implements l_2 {
         View rootView = a.T(componentActivity);
         int i = PagerLayoutBinding.NONE;
         DataBinderMapper bindingComponent = DataBindingUtil.sMapper;
-        return (PagerLayoutBinding) ViewDataBinding.i(null, rootView, R.layout.activity_subscribe);
+        return (PagerLayoutBinding) ViewDataBinding.bind(null, rootView, R.layout.activity_subscribe);
     }
 }

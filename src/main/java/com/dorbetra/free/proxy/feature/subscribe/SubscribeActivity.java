@@ -79,7 +79,7 @@ public final class SubscribeActivity extends BaseActivity {
                 f.l.j_2 currentPage = SubscribeActivity.this.getViewModel().progress;
                 if (position != currentPage.p) {
                     currentPage.p = position;
-                    currentPage.g();
+                    currentPage.notifyChange();
                 }
             }
         };

@@ -41,7 +41,7 @@ public final class BrowserHomeActivity extends BaseActivity {
      */
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (PagedListBinding) ViewDataBinding.i(null, view, R.layout.activity_browser);
+        return (PagedListBinding) ViewDataBinding.bind(null, view, R.layout.activity_browser);
     });
 
     /**

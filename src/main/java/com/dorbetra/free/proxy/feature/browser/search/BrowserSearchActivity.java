@@ -41,7 +41,7 @@ public final class BrowserSearchActivity extends BaseActivity {
      */
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (SearchBinding) ViewDataBinding.i(null, view, R.layout.activity_search);
+        return (SearchBinding) ViewDataBinding.bind(null, view, R.layout.activity_search);
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {

@@ -42,7 +42,7 @@ public final class WebActivity extends BaseActivity {
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
-        return (WebPageBinding3) ViewDataBinding.i(null, view, R.layout.activity_web);
+        return (WebPageBinding3) ViewDataBinding.bind(null, view, R.layout.activity_web);
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserViewModel.class), () -> {

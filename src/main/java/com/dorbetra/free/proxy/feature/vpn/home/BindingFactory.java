@@ -33,6 +33,6 @@ public final class BindingFactory extends k_2 implements l_2 {
         View rootView = a.T(componentActivity);
         int i = ConnectProgressBinding.NONE;
         DataBinderMapper bindingComponent = DataBindingUtil.sMapper;
-        return (ConnectProgressBinding) ViewDataBinding.i(null, rootView, R.layout.activity_vpn);
+        return (ConnectProgressBinding) ViewDataBinding.bind(null, rootView, R.layout.activity_vpn);
     }
 }

@@ -34,6 +34,6 @@ public final class ResultBindingInflater extends k_2 implements l_2 {
     View rootView = a.T(componentActivity);
     int n = ItemBinding.DEFAULT_ID;
     DataBinderMapper component = DataBindingUtil.sMapper;
-    return ((ItemBinding)ViewDataBinding.i(((DataBinderMapper)null), rootView, layout.activity_result));
+    return ((ItemBinding)ViewDataBinding.bind(((DataBinderMapper)null), rootView, layout.activity_result));
   }
 }

@@ -34,6 +34,6 @@ public final class ServersBindingInflater extends k_2 implements l_2 {
     View rootView = a.T(componentActivity);
     int n = ListBinding.DEFAULT_ID;
     DataBinderMapper component = DataBindingUtil.sMapper;
-    return ((ListBinding)ViewDataBinding.i(((DataBinderMapper)null), rootView, layout.activity_servers));
+    return ((ListBinding)ViewDataBinding.bind(((DataBinderMapper)null), rootView, layout.activity_servers));
   }
 }
