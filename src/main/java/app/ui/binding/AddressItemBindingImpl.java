@@ -24,7 +24,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     public AddressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is needed, because all three slots (root, icon and title) are filled by
         // position.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -41,7 +41,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     public AdvertBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private AdvertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -37,7 +37,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     public final TextView titleText;
 
     public ButtonsBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, x(bindingComponent, view, 7, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null));
     }
 
     private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {

@@ -49,7 +49,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
     public ConnectPanelBinding(DataBindingComponent component, View view) {
         // The count of 9 covers objArr[0] through objArr[8], and slot 8 is the advert view named
         // in sViewsWithIds.
-        this(component, view, ViewDataBinding.x(component, view, 9, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sViewsWithIds));
     }
 
     private ConnectPanelBinding(DataBindingComponent component, View view, Object[] objArr) {

@@ -35,7 +35,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     public CountryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_IDS));
     }
 
     private CountryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

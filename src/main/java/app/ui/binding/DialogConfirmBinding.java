@@ -39,7 +39,7 @@ public class DialogConfirmBinding extends PanelBaseBinding {
             DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.

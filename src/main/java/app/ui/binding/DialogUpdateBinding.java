@@ -36,7 +36,7 @@ public class DialogUpdateBinding extends DialogBaseBinding {
             DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.

@@ -40,7 +40,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
     public HomeFragmentBinding2(DataBindingComponent component, View view) {
         // The constructor reads objArr[0] through objArr[14], so this count of 15 has to stay in
         // step with those indexes.
-        this(component, view, ViewDataBinding.x(component, view, 15, (SparseIntArray) null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, (SparseIntArray) null));
     }
 
     private HomeFragmentBinding2(DataBindingComponent component, View view, Object[] objArr) {

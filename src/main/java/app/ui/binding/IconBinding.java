@@ -20,7 +20,7 @@ public class IconBinding extends ValueBinding {
     public final ImageView iconView;
 
     public IconBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
     }
 
     private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

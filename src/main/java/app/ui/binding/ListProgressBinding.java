@@ -38,7 +38,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     public final TextView statusText;
 
     public ListProgressBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, x(bindingComponent, view, 5, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null));
     }
 
     private ListProgressBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {

@@ -41,7 +41,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
 
     public PagedListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count 9 must stay above the largest slot used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEW_IDS));
     }
 
     private PagedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public class ProgressItemBinding extends StatusBinding {
     public final ProgressBar progressBar;
 
     public ProgressItemBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 2, (SparseIntArray) null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, (SparseIntArray) null));
     }
 
     private ProgressItemBinding(DataBindingComponent component, View view, Object[] objArr) {

@@ -36,7 +36,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     }
 
     public SearchAddressBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private SearchAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

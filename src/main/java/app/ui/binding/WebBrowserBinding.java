@@ -46,7 +46,7 @@ implements ItemClickListener.ClickCallback {
             DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.

@@ -42,7 +42,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     public WebPageBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

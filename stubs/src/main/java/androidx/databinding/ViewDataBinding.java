@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration).
+// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (B = requestRebind, C = updateRegistration).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -46,15 +46,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    /** mapBindings. */
-    protected static Object[] x(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    /** The 4-argument shape the bindings call (R8 dropped the real one's IncludedLayouts argument). */
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return x(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     /** Root tagged "layout/<name>_k" to slot k, a view tagged "binding_k" to slot k, else a view whose id is in viewsWithIds. */
