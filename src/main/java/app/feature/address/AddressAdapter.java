@@ -12,8 +12,8 @@ import app.ui.binding.AddressItemBinding;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.bean.AddressBean;
 
-import f.l.d;
-import f.l.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -61,9 +61,9 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         j_2.d(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AddressItemBinding.DEFAULT_INDEX;
-        d defaults = f_2.a;
+        DataBinderMapper defaults = DataBindingUtil.sMapper;
         // Attach is false because the list adds the row view itself.
-        AddressItemBinding binding = (AddressItemBinding) ViewDataBinding.u(layoutInflater, R.layout.item_address, parent, false, null);
+        AddressItemBinding binding = (AddressItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address, parent, false, null);
         j_2.c(binding, "inflate(\n                LayoutInflater.from(parent.context), parent, false\n            )");
         return new AddressViewHolder(binding);
     }
@@ -77,7 +77,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         AddressBean bean = addressBean;
         j_2.d(bean, "addressBean");
         holder.binding.setAddress(bean);
-        holder.binding.s();
+        holder.binding.executePendingBindings();
         // A new listener is made on each bind, so a recycled holder reports the bean at its
         // current position.
         holder.b.setOnClickListener(new AddressClickListener(this, bean));
@@ -93,7 +93,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         public AddressViewHolder(
                 AddressItemBinding addressItemBinding
         ) {
-            super(addressItemBinding.y);
+            super(addressItemBinding.getRoot());
             j_2.d(AddressAdapter.this, "this$0");
             j_2.d(addressItemBinding, "binding");
             this.binding = addressItemBinding;

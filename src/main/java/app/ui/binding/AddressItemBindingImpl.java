@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.codec.BindingAdapters;
 
@@ -19,13 +21,13 @@ public class AddressItemBindingImpl extends AddressItemBinding {
 
     public final TextView titleView;
 
-    public AddressItemBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public AddressItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // No id map is needed, because all three slots (root, icon and title) are filled by
         // position.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private AddressItemBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -47,7 +49,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,20 +73,20 @@ public class AddressItemBindingImpl extends AddressItemBinding {
         }
 
         if (dirtyStateAddress) {
-            f.i.b.f_2.O(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.setImageRes(this.iconView, icon);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 

@@ -11,10 +11,10 @@ import app.result.advert.ResultViewModel;
 import app.ui.click.ItemClickListener;
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
-import f.l.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import f.l.j_2;
-import f.i.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ResultViewModel's description, title and icon to the subtitle, title and image. A click
@@ -40,11 +40,11 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         sViewsWithIds.put(R.id.advert, 5);
     }
 
-    public AdvertBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+    public AdvertBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private AdvertBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private AdvertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 5 becomes the inherited rootLayout, while index 0 is kept separately as
         // rootLayout2.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[5]);
@@ -79,7 +79,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         // Flags are snapshotted and cleared under the lock, so changes during the pass are kept
         // for the next one.
@@ -96,17 +96,17 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         // icon on a new item or the first pass.
         if ((flags & 31L) != 0L) {
             if ((flags & 25L) != 0L) {
-                i_2 descriptionField;
+                ObservableField descriptionField;
                 if (model != null) {
                     descriptionField = model.description;
                 } else {
                     descriptionField = null;
                 }
 
-                // Ids 0, 1 and 2 must match y(), which maps them to bits 1, 2 and 4.
+                // Ids 0, 1 and 2 must match onFieldChange(), which maps them to bits 1, 2 and 4.
                 this.C(0, descriptionField);
                 if (descriptionField != null) {
-                    description = (String) descriptionField.p;
+                    description = (String) descriptionField.get();
                 } else {
                     description = null;
                 }
@@ -115,7 +115,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
             }
 
             if ((flags & 26L) != 0L) {
-                i_2 titleField;
+                ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -124,7 +124,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.p;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -165,17 +165,17 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
         }
 
         if ((flags & 26L) != 0L) {
-            f_2.O(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {
-            f_2.O(this.subtitleText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
         }
 
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -194,7 +194,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                     }
                 }
             } else {
-                object = (i_2) object;
+                object = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -205,7 +205,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
                 return changed;
             }
         } else {
-            object = (i_2) object;
+            object = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -230,7 +230,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.settings.SettingsViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
-import f.l.i_2;
-import f.i.b.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the SettingsViewModel's version text and maps five clicks to setStatus values.
@@ -36,11 +36,11 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     public final ImageView iconView;
     public final TextView titleText;
 
-    public ButtonsBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, x(bindingComponent, view, 7, null));
+    public ButtonsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null));
     }
 
-    private ButtonsBinding(e_2 bindingComponent, View view, Object[] objects) {
+    private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The buttons take indices 3, 6, 5 and 4, in that order.
         super(bindingComponent, view, 1, (View) objects[3], (View) objects[6], (View) objects[5], (View) objects[4]);
         this.buttonOne.setTag(null);
@@ -68,13 +68,13 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
 
-        object = (i_2)object;
+        object = (ObservableField)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -97,7 +97,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes during the pass are
@@ -111,14 +111,14 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         // 7 covers all bits, so a version change, a new model or the first pass rereads the
         // version.
         if ((flags & 7L) != 0L) {
-            i_2 versionField = null;
+            ObservableField versionField = null;
             if (model != null) {
                 versionField = model.version;
             }
 
             this.C(0, versionField);
             if (versionField != null) {
-                version = (String) versionField.p;
+                version = (String) versionField.get();
             }
         }
 
@@ -133,7 +133,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
         }
 
         if ((flags & 7L) != 0L) {
-            f_2.O(this.titleText, version);
+            TextViewBindingAdapter.setText(this.titleText, version);
         }
 
     }
@@ -195,7 +195,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any bit is still waiting for a pass.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

@@ -17,8 +17,9 @@ import app.codec.AnalyticsKt;
 import app.codec.BindingAdapters;
 import app.ui.click.ItemClickListener;
 import app.vpn.home.VpnViewModel;
-import f.l.e_2;
-import f.l.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import f.l.j_2;
 
 /**
@@ -45,13 +46,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         sparseIntArray.put(R.id.advert, 8);
     }
 
-    public ConnectPanelBinding(e_2 component, View view) {
+    public ConnectPanelBinding(DataBindingComponent component, View view) {
         // The count of 9 covers objArr[0] through objArr[8], and slot 8 is the advert view named
         // in sViewsWithIds.
-        this(component, view, ViewDataBinding.x(component, view, 9, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, sViewsWithIds));
     }
 
-    private ConnectPanelBinding(e_2 component, View view, Object[] objArr) {
+    private ConnectPanelBinding(DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 4, (ConstraintLayout) objArr[8], (ImageView) objArr[2], (ConnectProgress) objArr[6], (View) objArr[3]);
         this.mDirtyFlags = -1L;
         this.iconImage.setTag(null);
@@ -72,14 +73,14 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         this.clickListener3 = new ItemClickListener(this, 3);
         this.clickListener1 = new ItemClickListener(this, 1);
         synchronized (this) {
-            // Only bit 32 is set, and every mask includes it, so the first r() writes all views
+            // Only bit 32 is set, and every mask includes it, so the first executeBindings() writes all views
             // and attaches the listeners.
             this.mDirtyFlags = 32;
         }
         B();
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,15 +90,15 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
     }
 
     /**
-     * The index must match the C calls in r(): 0 progress, 1 countryName, 2 status, 3 cityName.
+     * The index must match the C calls in executeBindings(): 0 progress, 1 countryName, 2 status, 3 cityName.
      * Only field id 0 is a change.
      */
-    public boolean y(int index, Object field, int fieldId) {
+    public boolean onFieldChange(int index, Object field, int fieldId) {
         if (index == 0) {
             return onChangeProgress((j_2) field, fieldId);
         }
         if (index == 1) {
-            return onChangeCountryName((i_2) field, fieldId);
+            return onChangeCountryName((ObservableField) field, fieldId);
         }
         if (index == 2) {
             return onChangeStatus((j_2) field, fieldId);
@@ -105,7 +106,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         if (index != 3) {
             return false;
         }
-        return onChangeCityName((i_2) field, fieldId);
+        return onChangeCityName((ObservableField) field, fieldId);
     }
 
     private boolean onChangeProgress(j_2 progress, int fieldId) {
@@ -118,7 +119,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         return true;
     }
 
-    private boolean onChangeCountryName(i_2 countryName, int fieldId) {
+    private boolean onChangeCountryName(ObservableField countryName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +139,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         return true;
     }
 
-    private boolean onChangeCityName(i_2 cityName, int fieldId) {
+    private boolean onChangeCityName(ObservableField cityName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,7 +158,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         super.B();
     }
 
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         int progressValue;
         String countryName;
@@ -165,7 +166,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         String cityName;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Flags are read and cleared together under the lock, so a change arriving during r()
+            // Flags are read and cleared together under the lock, so a change arriving during executeBindings()
             // is marked again for the next pass.
             this.mDirtyFlags = 0;
         }
@@ -186,13 +187,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 progressValue = 0;
             }
             if ((dirtyFlags & 50) != 0) {
-                i_2 countryNameField = null;
+                ObservableField countryNameField = null;
                 if (vm != null) {
                     countryNameField = vm.countryName;
                 }
                 C(1, countryNameField);
                 if (countryNameField != null) {
-                    countryName = (String) countryNameField.p;
+                    countryName = (String) countryNameField.get();
                 } else {
                     countryName = null;
                 }
@@ -216,13 +217,13 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 statusValue = 0;
             }
             if ((dirtyFlags & 56) != 0) {
-                i_2 cityNameField = null;
+                ObservableField cityNameField = null;
                 if (vm != null) {
                     cityNameField = vm.cityName;
                 }
                 C(3, cityNameField);
                 if (cityNameField != null) {
-                    cityName = (String) cityNameField.p;
+                    cityName = (String) cityNameField.get();
                 } else {
                     cityName = null;
                 }
@@ -273,7 +274,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             BindingAdapters.setCountryFlag(this.mboundView4, countryName);
         }
         if ((56 & dirtyFlags) != 0) {
-            f.i.b.f_2.O(this.mboundView5, cityName);
+            TextViewBindingAdapter.setText(this.mboundView5, cityName);
         }
         if ((dirtyFlags & 49) != 0) {
             this.connectProgress.setProgress(progressValue);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.codec.BindingAdapters;
 
@@ -32,11 +34,11 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         VIEW_IDS.put(R.id.server_country, 6);
     }
 
-    public CountryItemBindingImpl(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, VIEW_IDS));
+    public CountryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, VIEW_IDS));
     }
 
-    private CountryItemBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[2], (ImageView) bindings[3],
                 (View) bindings[6]);
 
@@ -53,7 +55,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Bit 2 forces the first pass. setCountry adds bit 1, and r() acts on either bit
+            // Bit 2 forces the first pass. setCountry adds bit 1, and executeBindings() acts on either bit
             // through mask 3.
             this.mDirtyFlags = 2L;
         }
@@ -62,7 +64,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,7 +113,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
                 view.setImageResource(country.getSelected() ? R.mipmap.server_arrow_down : R.mipmap.server_arrow_right);
             }
             BindingAdapters.setTextColorByState(this.nameView, selectedState);
-            f.i.b.f_2.O(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             BindingAdapters.setCountryFlag(this.flagIcon, code);
             this.vipIcon.setVisibility(vipState);
             this.selectedIcon.setVisibility(selectedState1);
@@ -119,14 +121,14 @@ public class CountryItemBindingImpl extends CountryItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 

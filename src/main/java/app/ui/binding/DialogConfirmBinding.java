@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogConfirmBinding extends PanelBaseBinding {
 
@@ -31,20 +31,20 @@ public class DialogConfirmBinding extends PanelBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Only bit 1 is used. It is set once in the constructor and cleared by r().
+     * Only bit 1 is used. It is set once in the constructor and cleared by executeBindings().
      */
     public long dirtyFlags = -1;
 
     public DialogConfirmBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.
     private DialogConfirmBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -70,21 +70,21 @@ public class DialogConfirmBinding extends PanelBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogUpdateBinding extends DialogBaseBinding {
 
@@ -33,15 +33,15 @@ public class DialogUpdateBinding extends DialogBaseBinding {
     public long dirtyFlags = -1;
 
     public DialogUpdateBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.
     private DialogUpdateBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -69,21 +69,21 @@ public class DialogUpdateBinding extends DialogBaseBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,8 +19,8 @@ import app.codec.BindingAdapters;
 import app.codec.RoundedOutlineProvider;
 import app.subscribe.SubscribeViewModel;
 import app.ui.click.ItemClickListener;
-import f.l.e_2;
-import f.l.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import f.l.j_2;
 
 /**
@@ -37,13 +37,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
     public final View.OnClickListener clickListener1;
     public final View.OnClickListener clickListener3;
 
-    public HomeFragmentBinding2(e_2 component, View view) {
+    public HomeFragmentBinding2(DataBindingComponent component, View view) {
         // The constructor reads objArr[0] through objArr[14], so this count of 15 has to stay in
         // step with those indexes.
-        this(component, view, ViewDataBinding.x(component, view, 15, (SparseIntArray) null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, (SparseIntArray) null));
     }
 
-    private HomeFragmentBinding2(e_2 component, View view, Object[] objArr) {
+    private HomeFragmentBinding2(DataBindingComponent component, View view, Object[] objArr) {
         // Array slots do not follow parameter order, e.g. titleView comes from objArr[12] and
         // labelOne from objArr[14].
         super(component, view, 4, (ViewPager2) objArr[2], (AppCompatImageView) objArr[3], (View) objArr[7], (TextView) objArr[12], (TextView) objArr[11], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[5], (View) objArr[8], (TextView) objArr[14], (TextView) objArr[13], (View) objArr[6], (TextView) objArr[10], (TextView) objArr[9]);
@@ -71,14 +71,14 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         this.clickListener1 = new ItemClickListener(this, 1);
         this.clickListener3 = new ItemClickListener(this, 3);
         synchronized (this) {
-            // Only bit 32 is set, and every mask in r() includes it, so the first pass writes all
+            // Only bit 32 is set, and every mask in executeBindings() includes it, so the first pass writes all
             // views and attaches the listeners.
             this.mDirtyFlags = 32;
         }
         B();
     }
 
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,26 +88,26 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
     }
 
     /**
-     * The index must match the one used with C in r(): 0 connected, 1 progress, 2 failed, 3
+     * The index must match the one used with C in executeBindings(): 0 connected, 1 progress, 2 failed, 3
      * loading. Only field id 0 counts as a change.
      */
-    public boolean y(int index, Object field, int fieldId) {
+    public boolean onFieldChange(int index, Object field, int fieldId) {
         if (index == 0) {
-            return onChangeConnected((h_2) field, fieldId);
+            return onChangeConnected((ObservableBoolean) field, fieldId);
         }
         if (index == 1) {
             return onChangeProgress((j_2) field, fieldId);
         }
         if (index == 2) {
-            return onChangeFailed((h_2) field, fieldId);
+            return onChangeFailed((ObservableBoolean) field, fieldId);
         }
         if (index != 3) {
             return false;
         }
-        return onChangeLoading((h_2) field, fieldId);
+        return onChangeLoading((ObservableBoolean) field, fieldId);
     }
 
-    private boolean onChangeConnected(h_2 connected, int fieldId) {
+    private boolean onChangeConnected(ObservableBoolean connected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeFailed(h_2 failed, int fieldId) {
+    private boolean onChangeFailed(ObservableBoolean failed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -137,7 +137,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeLoading(h_2 loading, int fieldId) {
+    private boolean onChangeLoading(ObservableBoolean loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +156,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         super.B();
     }
 
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean connectedValue;
         boolean failedValue;
@@ -174,13 +174,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
             // A skipped value stays false or 0, but the views that read it are written only under
             // the same mask, so that default is never shown.
             if ((49 & dirtyFlags) != 0) {
-                h_2 connected = null;
+                ObservableBoolean connected = null;
                 if (vm != null) {
                     connected = vm.connected;
                 }
                 C(0, connected);
                 if (connected != null) {
-                    connectedValue = connected.p;
+                    connectedValue = connected.get();
                 }
             }
             if ((dirtyFlags & 50) != 0) {
@@ -198,13 +198,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 progressValue = 0;
             }
             if ((dirtyFlags & 52) != 0) {
-                h_2 failed = null;
+                ObservableBoolean failed = null;
                 if (vm != null) {
                     failed = vm.failed;
                 }
                 C(2, failed);
                 if (failed != null) {
-                    failedValue = failed.p;
+                    failedValue = failed.get();
                 } else {
                     failedValue = false;
                 }
@@ -212,13 +212,13 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 failedValue = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                h_2 loading = null;
+                ObservableBoolean loading = null;
                 if (vm != null) {
                     loading = vm.loading;
                 }
                 C(3, loading);
                 if (loading != null) {
-                    loadingValue = loading.p;
+                    loadingValue = loading.get();
                 } else {
                     loadingValue = false;
                 }
@@ -306,9 +306,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 // Choosing an option sets its flag true and clears the other two, so only one row
                 // appears selected. Each option sends its own value on navEvent: 1008, 1009 or
                 // 1010.
-                vm2.connected.i(true);
-                vm2.loading.i(false);
-                vm2.failed.i(false);
+                vm2.connected.set(true);
+                vm2.loading.set(false);
+                vm2.failed.set(false);
                 vm2.navEvent.i(1008);
             }
         } else if (position == 3) {
@@ -317,9 +317,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 z = true;
             }
             if (z) {
-                vm3.connected.i(false);
-                vm3.loading.i(true);
-                vm3.failed.i(false);
+                vm3.connected.set(false);
+                vm3.loading.set(true);
+                vm3.failed.set(false);
                 vm3.navEvent.i(1009);
             }
         } else if (position == 4) {
@@ -328,9 +328,9 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 z = true;
             }
             if (z) {
-                vm4.connected.i(false);
-                vm4.loading.i(false);
-                vm4.failed.i(true);
+                vm4.connected.set(false);
+                vm4.loading.set(false);
+                vm4.failed.set(true);
                 vm4.navEvent.i(1010);
             }
         }

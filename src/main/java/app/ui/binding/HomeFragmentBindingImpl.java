@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
@@ -40,11 +42,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
         VIEW_IDS.put(R.id.advert, 5);
     }
 
-    public HomeFragmentBindingImpl(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, VIEW_IDS));
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_IDS));
     }
 
-    private HomeFragmentBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[5], (View) bindings[3], (View) bindings[4]);
 
         this.browserButton.setTag(null);
@@ -75,14 +77,14 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
-        f.l.h_2 isVip = null;
+        ObservableBoolean isVip = null;
         HomeViewModel homeViewModel = this.homeViewModel;
         int menuVisibility = 0;
 
@@ -99,7 +101,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             // With no view model or no status object, vip counts as false and the menu icon stays
             // visible.
             if (isVip != null) {
-                vip = isVip.p;
+                vip = isVip.get();
             } else {
                 vip = false;
             }
@@ -123,20 +125,20 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         // Only variableId 0 with fieldId 0 sets bit 1 and returns true. Everything else is
         // reported as unchanged.
         if (variableId != 0) {
             return false;
         }
-        f.l.h_2 vipStatus = (f.l.h_2) value;
+        ObservableBoolean vipStatus = (ObservableBoolean) value;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -202,7 +204,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
     public void setHomeViewModel(HomeViewModel homeViewModel) {
         this.homeViewModel = homeViewModel;
         synchronized (this) {
-            // Bit 2 makes the next r() read the new view model's vipStatus and reset the menu
+            // Bit 2 makes the next executeBindings() read the new view model's vipStatus and reset the menu
             // icon.
             this.mDirtyFlags |= 2L;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.codec.BindingAdapters;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows value as an image through BindingAdapters.setImageRes.
@@ -19,11 +19,11 @@ public class IconBinding extends ValueBinding {
     public long dirtyFlags = -1L;
     public final ImageView iconView;
 
-    public IconBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 1, null));
+    public IconBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
     }
 
-    private IconBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private IconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.iconView = (ImageView) bindings[0];
         this.iconView.setTag(null);
@@ -36,7 +36,7 @@ public class IconBinding extends ValueBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -52,7 +52,7 @@ public class IconBinding extends ValueBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class IconBinding extends ValueBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

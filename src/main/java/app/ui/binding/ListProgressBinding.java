@@ -14,7 +14,7 @@ import app.servers.advert.ServerAdapter;
 import app.servers.advert.ServersViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 import f.l.j_2;
 
 import java.util.HashMap;
@@ -37,11 +37,11 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     public final ProgressBar progressBar;
     public final TextView statusText;
 
-    public ListProgressBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, x(bindingComponent, view, 5, null));
+    public ListProgressBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null));
     }
 
-    private ListProgressBinding(e_2 bindingComponent, View view, Object[] objects) {
+    private ListProgressBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -72,7 +72,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are snapshotted and cleared under the lock, so changes during the pass are
@@ -102,7 +102,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
                     progressField = null;
                 }
 
-                // Ids 0 and 1 must match y(), which maps them to bits 1 and 2.
+                // Ids 0 and 1 must match onFieldChange(), which maps them to bits 1 and 2.
                 this.C(0, progressField);
                 if (progressField != null) {
                     progress = progressField.p;
@@ -164,7 +164,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -206,7 +206,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import app.base.BaseViewModel;
 import app.feature.browser.home.BrowserHomeViewModel;
@@ -38,12 +39,12 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
         VIEW_IDS.put(R.id.next_page, 8);
     }
 
-    public PagedListBindingImpl(f.l.e_2 bindingComponent, View root) {
+    public PagedListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The slot count 9 must stay above the largest slot used, which is 8.
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEW_IDS));
     }
 
-    private PagedListBindingImpl(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PagedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[7],
                 (ImageView) bindings[8], (View) bindings[5], (ImageView) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[3]);
@@ -62,7 +63,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
         this.homeListener = new ItemClickListener(this, 2);
 
         synchronized (this) {
-            // Bit 2 marks the first pass, the only one in which r() attaches the click listeners.
+            // Bit 2 marks the first pass, the only one in which executeBindings() attaches the click listeners.
             this.mDirtyFlags = 2L;
         }
 
@@ -70,9 +71,9 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // The flags are read and cleared under the lock, so a change flagged while r() runs is
+        // The flags are read and cleared under the lock, so a change flagged while executeBindings() runs is
         // kept for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,14 +87,14 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int variableId, Object value, int fieldId) {
+    public boolean onFieldChange(int variableId, Object value, int fieldId) {
         return false;
     }
 
@@ -122,7 +123,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
     public void setViewModel(BrowserHomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // r() checks only bit 2, so this bit triggers no rebinding. The listeners pick up the
+            // executeBindings() checks only bit 2, so this bit triggers no rebinding. The listeners pick up the
             // new view model when they are clicked.
             this.mDirtyFlags |= 1L;
         }

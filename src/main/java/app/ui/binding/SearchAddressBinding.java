@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.browser.search.BrowserSearchViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no observable fields. Its only binding is a click on the root layout, which posts 1011 to
@@ -22,7 +22,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     public final View.OnClickListener clickListener;
     public final ConstraintLayout rootLayout;
     /**
-     * Bit 1 means the model was replaced and bit 2 means the first pass. r() reads only bit 2, so
+     * Bit 1 means the model was replaced and bit 2 means the first pass. executeBindings() reads only bit 2, so
      * replacing the model never rewires the listener.
      */
     public long dirtyFlags = -1L;
@@ -35,11 +35,11 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
         sViewsWithIds.put(R.id.address_list, 2);
     }
 
-    public SearchAddressBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 3, sViewsWithIds));
+    public SearchAddressBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private SearchAddressBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (EditText) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -53,7 +53,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable fields, this always returns false.
         return false;
     }
@@ -79,7 +79,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -94,7 +94,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
 
     
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;

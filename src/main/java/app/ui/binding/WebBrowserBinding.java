@@ -16,7 +16,7 @@ import app.ui.click.ItemClickListener;
 
 import com.dorbetra.free.proxy.R;
 
-import f.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebBrowserBinding extends WebPageBinding3
 implements ItemClickListener.ClickCallback {
@@ -43,15 +43,15 @@ implements ItemClickListener.ClickCallback {
     public long dirtyFlags = -1;
 
     public WebBrowserBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root
     ) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, ID_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, ID_INDEXES));
     }
 
     // The views are mapped once and handed on, as super() has to come first.
     private WebBrowserBinding(
-            e_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -136,7 +136,7 @@ implements ItemClickListener.ClickCallback {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlagStat;
         synchronized (this) {
             dirtyFlagStat = dirtyFlags;
@@ -154,14 +154,14 @@ implements ItemClickListener.ClickCallback {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

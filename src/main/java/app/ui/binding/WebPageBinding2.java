@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.feature.privacy.PrivacyViewModel;
 import app.ui.click.ItemClickListener;
 import com.dorbetra.free.proxy.R;
-import f.l.e_2;
-import f.l.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import f.l.j_2;
-import f.i.b.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PrivacyViewModel's progress, title and loading fields to the progress bar, the title and
@@ -41,11 +41,11 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         sViewsWithIds.put(R.id.web, 5);
     }
 
-    public WebPageBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 6, sViewsWithIds));
+    public WebPageBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private WebPageBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The view at index 5 is passed to the superclass and gets no field here.
         super(bindingComponent, root, 3, (WebView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -79,7 +79,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A change that arrives during the pass
         // sets bits for the next pass and is not lost.
@@ -103,7 +103,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                     progressField = null;
                 }
 
-                // Local field ids 0, 1 and 2 here must match the branches in y() that set bits 1,
+                // Local field ids 0, 1 and 2 here must match the branches in onFieldChange() that set bits 1,
                 // 2 and 4.
                 this.C(0, progressField);
                 if (progressField != null) {
@@ -116,7 +116,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
             }
 
             if ((flags & 26L) != 0L) {
-                i_2 titleField;
+                ObservableField titleField;
                 if (model != null) {
                     titleField = model.title;
                 } else {
@@ -125,7 +125,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
 
                 this.C(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.p;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -159,7 +159,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         }
 
         if ((flags & 26L) != 0L) {
-            f_2.O(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
         if ((flags & 25L) != 0L) {
@@ -175,7 +175,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -194,7 +194,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
                     }
                 }
             } else {
-                object = (i_2) object;
+                object = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -230,7 +230,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         // True while any bit is still waiting for a pass.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {

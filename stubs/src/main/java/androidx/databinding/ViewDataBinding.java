@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (x = mapBindings, B = requestRebind, C = updateRegistration, r = executeBindings, s = executePendingBindings, t = hasPendingBindings, y = onFieldChange, i = bind, u = inflate).
+// Stands in for androidx.databinding.ViewDataBinding: maps a layout's views, listens to observables and rebinds on the main thread (B = requestRebind, C = updateRegistration).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,9 +13,7 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable {
     private static volatile int bindingTagKey;
 
-    /** mRoot. */
-    public final View y;
-    /** The root view. */
+    /** The root view (private in the real class; two dialogs read it). */
     public final View mRoot;
 
     private final WeakListener[] localFieldObservers;
@@ -29,31 +27,30 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.y = root;
         this.mRoot = root;
         this.localFieldObservers = new WeakListener[localFieldCount];
     }
 
-    /** bind: the binding the registered mappers make for this layout's root. */
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** The binding the registered mappers make for this layout's root (public here: the activities call it). */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T i(Object bindingComponent, View root, int layoutId) {
-        return (T) f.l.f_2.a.b((f.l.e_2) bindingComponent, root, layoutId);
+    public static <T extends ViewDataBinding> T bind(Object bindingComponent, View root, int layoutId) {
+        return (T) DataBindingUtil.sMapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
-    /** inflate. */
-    public static <T extends ViewDataBinding> T u(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return f.l.f_2.b(inflater, layoutId, parent, attachToParent, (f.l.e_2) bindingComponent);
+    /** Public here: the adapters call it. */
+    public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
     }
 
-    /** mapBindings. */
-    protected static Object[] x(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    /** The 4-argument shape the bindings call (R8 dropped the real one's IncludedLayouts argument). */
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return x(bindingComponent, root, numBindings, viewsWithIds);
     }
 
     /** Root tagged "layout/<name>_k" to slot k, a view tagged "binding_k" to slot k, else a view whose id is in viewsWithIds. */
@@ -143,35 +140,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** executeBindings. */
-    public void r() {
-        executeBindings();
-    }
-
     protected void executeBindings() {
-    }
-
-    /** hasPendingBindings. */
-    public boolean t() {
-        return hasPendingBindings();
     }
 
     public boolean hasPendingBindings() {
         return false;
     }
 
-    /** onFieldChange. */
-    public boolean y(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    /** executePendingBindings. */
-    public void s() {
-        executePendingBindings();
     }
 
     public void executePendingBindings() {
@@ -179,12 +156,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             requestRebind();
             return;
         }
-        if (!t()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executingPendingBindings = true;
         try {
-            r();
+            executeBindings();
         } finally {
             executingPendingBindings = false;
         }
@@ -207,7 +184,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             ViewDataBinding owner = binding.get();
             if (owner == null) {
                 target.removeOnPropertyChangedCallback(this);
-            } else if (owner.localFieldObservers[localFieldId] == this && owner.y(localFieldId, sender, propertyId)) {
+            } else if (owner.localFieldObservers[localFieldId] == this && owner.onFieldChange(localFieldId, sender, propertyId)) {
                 owner.B();
             }
         }

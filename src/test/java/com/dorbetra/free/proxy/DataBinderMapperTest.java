@@ -31,7 +31,7 @@ public class DataBinderMapperTest {
                 HomeFragmentBinding2.class, ConnectPanelBinding.class, WebBrowserBinding.class, DialogConfirmBinding.class,
                 DialogUpdateBinding.class, AddressItemBindingImpl.class, ItemCityBinding.class, CountryItemBindingImpl.class, IconBinding.class};
         for (int k = 0; k < layouts.length; k++) {
-            ViewDataBinding binding = ViewDataBinding.u(inflater, layouts[k], null, false, null);
+            ViewDataBinding binding = ViewDataBinding.inflateInternal(inflater, layouts[k], null, false, null);
             assertEquals(bindings[k], binding.getClass());
             assertSame(binding, binding.mRoot.getTag(R.id.dataBinding));
         }
@@ -40,21 +40,21 @@ public class DataBinderMapperTest {
     @Test public void rootTagIsChecked() {
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         View root = inflater.inflate(R.layout.dialog_update, null, false);
-        assertNull(mapper.b(null, root, R.layout.advert_home));
+        assertNull(mapper.getDataBinder(null, root, R.layout.advert_home));
         root.setTag("layout/dialog_area_limit_0");
         try {
-            mapper.b(null, root, R.layout.dialog_update);
+            mapper.getDataBinder(null, root, R.layout.dialog_update);
             fail("a root tagged for another layout was bound");
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for dialog_update is invalid. Received: layout/dialog_area_limit_0", e.getMessage());
         }
         root.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(null, root, R.layout.dialog_update));
-        assertThrows(RuntimeException.class, () -> mapper.c(null, new View[] {root}, R.layout.dialog_update));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, root, R.layout.dialog_update));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, new View[] {root}, R.layout.dialog_update));
     }
 
     @Test public void viewFollowsItsObservable() {
-        ButtonsBinding binding = ViewDataBinding.u(inflater, R.layout.activity_settings, null, false, null);
+        ButtonsBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, null);
         SettingsViewModel model = new SettingsViewModel();
         binding.setViewModel(model);
         ShadowLooper.idleMainLooper();
