@@ -4,22 +4,22 @@ import app.codec.ApiRequestKt;
 import app.update.dialog.AreaLimitDialog;
 
 import f.m.b.p;
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
 /**
  * Shows the area limit dialog only for result code 200022; null and every other code are ignored.
  */
-public final class AreaLimitObserver implements s {
+public final class AreaLimitObserver implements Observer {
     public final BaseActivity activity;
 
     public AreaLimitObserver(BaseActivity baseActivity) {
         this.activity = baseActivity;
     }
 
-    @Override // s
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         p pVar = this.activity;
         Integer num = (Integer) obj;
         j_2.d(pVar, "this$0");

@@ -4,12 +4,12 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
 import app.ads.nativead.AdvertRegistry;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Updates the registry state for "ad_home" from advert show events.
  */
-public final class HomeAdShowObserver implements s {
+public final class HomeAdShowObserver implements Observer {
 
     public final long minTime;
 
@@ -18,7 +18,7 @@ public final class HomeAdShowObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         long j = this.minTime;
         AdvertShowEvent advertShowEvent = (AdvertShowEvent) obj;
         // Events older than minTime are dropped; an event with exactly minTime is handled.

@@ -4,7 +4,7 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
 import app.ads.nativead.AdvertRegistry;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
@@ -13,7 +13,7 @@ import i.a.p0;
 /**
  * Reacts to "ad_browser" show events for the home screen.
  */
-public final class HomeAdvertObserver implements s {
+public final class HomeAdvertObserver implements Observer {
 
     public final long minTime;
     public final HomeViewModel viewModel;
@@ -24,7 +24,7 @@ public final class HomeAdvertObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         long j = this.minTime;
         HomeViewModel homeViewModel = this.viewModel;
         AdvertShowEvent advertShowEvent = (AdvertShowEvent) obj;

@@ -5,14 +5,14 @@ import com.dorbetra.free.proxy.feature.home.HomeActivity;
 
 import app.update.dialog.UpdateDialog;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
 /**
  * Opens the update dialog when an update is posted to the home screen.
  */
-public final class HomeUpdateObserver implements s {
+public final class HomeUpdateObserver implements Observer {
 
     public final HomeActivity activity;
 
@@ -21,7 +21,7 @@ public final class HomeUpdateObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeActivity homeActivity = this.activity;
         UpdateBean updateBean = (UpdateBean) obj;
         h.v.f_2<Object>[] fVarArr = HomeActivity.dataBindingProperties;

@@ -2,14 +2,14 @@ package app.feature.home;
 
 import app.codec.PrefsKt;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
 /**
  * Writes the VIP flag to preferences and to vipStatus.
  */
-public final class HomeVipObserver implements s {
+public final class HomeVipObserver implements Observer {
 
     public final HomeViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class HomeVipObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;
         Boolean bool = (Boolean) obj;
         j_2.d(homeViewModel, "this$0");

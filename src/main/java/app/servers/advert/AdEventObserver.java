@@ -5,7 +5,7 @@ import app.ads.nativead.AdvertRegistry;
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
@@ -14,12 +14,12 @@ import i.a.p0;
 
 import java.util.Objects;
 
-public final class AdEventObserver implements s {
+public final class AdEventObserver implements Observer {
     public final long minTime;
     public final ServersViewModel viewModel;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         final AdvertShowEvent showEvent = (AdvertShowEvent) value;
         long minTime = this.minTime;
         final ServersViewModel vm = this.viewModel;

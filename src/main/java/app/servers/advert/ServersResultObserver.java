@@ -4,16 +4,16 @@ import app.vpn.connection.VpnStateHolder;
 
 import com.dorbetra.free.proxy.feature.vpn.servers.ServersActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
 
-public final class ServersResultObserver implements s {
+public final class ServersResultObserver implements Observer {
 
     public final ServersActivity activity;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Boolean bool = (Boolean) value;
         ServersActivity activity = this.activity;
         h.v.f_2<Object>[] propertyRefs = ServersActivity.$$delegatedProperties;
