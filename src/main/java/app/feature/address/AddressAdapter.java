@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * A fixed list of eight link entries is built in the constructor. A row click sends that row's
  * bean to itemClickHandler.
  */
-public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressViewHolder> {
+public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
     public final l_2<AddressBean, h.l_2> itemClickHandler;
 
@@ -52,12 +52,12 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.addresses.size();
     }
 
     @Override
-    public AddressAdapter.AddressViewHolder e(ViewGroup parent, int i) {
+    public AddressAdapter.AddressViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         j_2.d(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AddressItemBinding.DEFAULT_INDEX;
@@ -69,7 +69,7 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
     }
 
     @Override
-    public void d(AddressAdapter.AddressViewHolder addressViewHolder, int position) {
+    public void onBindViewHolder(AddressAdapter.AddressViewHolder addressViewHolder, int position) {
         AddressViewHolder holder = addressViewHolder;
         j_2.d(holder, "holder");
         AddressBean addressBean = (AddressBean) this.addresses.get(position);
@@ -80,13 +80,13 @@ public final class AddressAdapter extends RecyclerView.d<AddressAdapter.AddressV
         holder.binding.s();
         // A new listener is made on each bind, so a recycled holder reports the bean at its
         // current position.
-        holder.b.setOnClickListener(new AddressClickListener(this, bean));
+        holder.itemView.setOnClickListener(new AddressClickListener(this, bean));
     }
 
     /**
      * Keeps the binding so each bind sets data without looking the views up again.
      */
-    public final class AddressViewHolder extends RecyclerView.a0 {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
 
         public final AddressItemBinding binding;
 

@@ -31,8 +31,8 @@ public final class CityClickListener implements View.OnClickListener {
         j_2.d(adapter, "this$1");
         final City city = (City) serverItem;
         if (city.getVip() && !PurchaseManager.paid) {
-            Context context = holder.b.getContext();
-            context.startActivity(new Intent(holder.b.getContext(), SubscribeActivity.class));
+            Context context = holder.itemView.getContext();
+            context.startActivity(new Intent(holder.itemView.getContext(), SubscribeActivity.class));
         } else {
             PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", (Object) new ServerInfo(city.getCode(), city.getId(), city.getVip(), city.getName()));
             adapter.selectionEvent.j(Boolean.TRUE);

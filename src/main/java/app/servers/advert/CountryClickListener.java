@@ -40,7 +40,7 @@ public final class CountryClickListener implements View.OnClickListener {
             } else {
                 holder.selectCountry(country);
             }
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -21,7 +21,7 @@ import h.s.c.j_2;
 
 import java.util.ArrayList;
 
-public final class ServerAdapter extends RecyclerView.d {
+public final class ServerAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
     public Country selectedCountry;
@@ -29,7 +29,7 @@ public final class ServerAdapter extends RecyclerView.d {
     public final r<Boolean> selectionEvent = new r();
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
         j_2.d(holder, "holder");
         Object item = items.get(i);
@@ -38,7 +38,7 @@ public final class ServerAdapter extends RecyclerView.d {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         j_2.d(viewGroup, "parent");
         if (i == 1) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -58,12 +58,12 @@ public final class ServerAdapter extends RecyclerView.d {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         ServerItem observable = items.get(position);
         return (!(observable instanceof Country) && (observable instanceof City)) ? 2 : 1;
     }
@@ -78,7 +78,7 @@ public final class ServerAdapter extends RecyclerView.d {
             Country country = (Country) serverItem;
             this.binding.setCountry(country);
             this.binding.s();
-            this.b.setOnClickListener(new CountryClickListener(serverItem, ServerAdapter.this, this));
+            this.itemView.setOnClickListener(new CountryClickListener(serverItem, ServerAdapter.this, this));
         }
 
         public final void clearSelection() {
@@ -126,7 +126,7 @@ public final class ServerAdapter extends RecyclerView.d {
             City city = (City) serverItem;
             this.binding.setCity(city);
             this.binding.s();
-            this.b.setOnClickListener(new CityClickListener(serverItem, this, ServerAdapter.this));
+            this.itemView.setOnClickListener(new CityClickListener(serverItem, this, ServerAdapter.this));
         }
 
         public CityViewHolder(CityItemBinding cityItemBinding) {
@@ -139,7 +139,7 @@ public final class ServerAdapter extends RecyclerView.d {
         }
     }
 
-    public static abstract class ServerViewHolder extends RecyclerView.a0 {
+    public static abstract class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public abstract void bind(ServerItem serverItem);
 

@@ -25,11 +25,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter<?> newAdapter) {
         if (adapter != null) {
-            adapter.a.observers.remove(dataObserver);
+            adapter.mObservable.observers.remove(dataObserver);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.observers.add(dataObserver);
+            adapter.mObservable.observers.add(dataObserver);
         }
         populate();
     }
@@ -148,12 +148,11 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
     }
 
-    /** The adapter's observers (mObservable); b = notifyChanged. */
+    /** The adapter's observers. */
     public static class AdapterDataObservable {
         final List<Runnable> observers = new ArrayList<>();
 
-        /** notifyChanged. */
-        public void b() {
+        public void notifyChanged() {
             for (Runnable observer : new ArrayList<>(observers)) {
                 observer.run();
             }
@@ -161,8 +160,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        /** mObservable. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -175,7 +173,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
         final VH createAndBind(ViewGroup parent, int position) {
@@ -193,49 +191,6 @@ public class RecyclerView extends ViewGroup {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-    }
-
-    /** Adapter under its obfuscated name: a = getItemCount, c = getItemViewType, d = onBindViewHolder, e = onCreateViewHolder. */
-    public abstract static class d<VH extends a0> extends Adapter<VH> {
-        public abstract int a();
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public abstract void d(VH holder, int position);
-
-        public abstract VH e(ViewGroup parent, int viewType);
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return e(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            d(holder, position);
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return c(position);
-        }
-    }
-
-    /** ViewHolder under its obfuscated name: b = itemView. */
-    public abstract static class a0 extends ViewHolder {
-        public final View b;
-
-        public a0(View itemView) {
-            super(itemView);
-            this.b = itemView;
         }
     }
 }
