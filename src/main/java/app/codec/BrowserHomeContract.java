@@ -3,20 +3,22 @@ package app.codec;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import com.dorbetra.free.proxy.feature.browser.home.BrowserHomeActivity;
 
 import h.s.c.j_2;
 
-public final class BrowserHomeContract extends f.a.e.h.a {
+public final class BrowserHomeContract extends ActivityResultContract {
     @Override
-    public Intent a(Context context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         Void input = (Void) obj;
         j_2.d(context, "context");
         return new Intent(context, BrowserHomeActivity.class);
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, yields false.
         return Boolean.valueOf(resultCode == -1);
     }

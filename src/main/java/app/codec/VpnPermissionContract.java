@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import h.s.c.j_2;
 
-public final class VpnPermissionContract extends f.a.e.h.a {
+public final class VpnPermissionContract extends ActivityResultContract {
     public Intent pendingIntent;
 
     @Override
-    public Intent a(Context context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         Void input = (Void) obj;
         j_2.d(context, "context");
         Intent intent = this.pendingIntent;
@@ -22,21 +24,21 @@ public final class VpnPermissionContract extends f.a.e.h.a {
     }
 
     @Override
-    public f.a.e.h.a.a_2 b(Context context, Object obj) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object obj) {
         Void input = (Void) obj;
         j_2.d(context, "context");
         // null means permission is already granted, so no prompt is shown and FALSE is returned at
-        // once. Otherwise the intent is kept for a().
+        // once. Otherwise the intent is kept for createIntent().
         Intent prepare = VpnService.prepare(context);
         if (prepare == null) {
-            return new f.a.e.h.a.a_2<>(Boolean.FALSE);
+            return new ActivityResultContract.SynchronousResult<>(Boolean.FALSE);
         }
         this.pendingIntent = prepare;
         return null;
     }
 
     @Override
-    public Object c(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         // The values are inverted: RESULT_OK (-1) gives FALSE, the same as when no prompt is
         // needed. Any other code gives TRUE.
         if (resultCode == -1) {

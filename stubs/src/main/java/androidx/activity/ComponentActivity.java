@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import f.a.e.c_2;
-import f.a.e.h.a;
 import f.p.f0;
 import f.p.m_2;
 
@@ -67,18 +67,18 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
     }
 
     /** registerForActivityResult. */
-    public final <I, O> c_2<I> p(a<I, O> contract, ActivityResultCallback<O> callback) {
+    public final <I, O> c_2<I> p(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         int requestCode = nextRequestCode++;
-        resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.c(resultCode, data)));
+        resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
         return new c_2<I>() {
             @Override
             public void launch(I input, ActivityOptions options) {
-                a.a_2<O> synchronous = contract.b(ComponentActivity.this, input);
+                ActivityResultContract.SynchronousResult<O> synchronous = contract.getSynchronousResult(ComponentActivity.this, input);
                 if (synchronous != null) {
                     new Handler(Looper.getMainLooper()).post(() -> callback.onActivityResult(synchronous.getValue()));
                     return;
                 }
-                startActivityForResult(contract.a(ComponentActivity.this, input), requestCode, options == null ? null : options.toBundle());
+                startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode, options == null ? null : options.toBundle());
             }
         };
     }
