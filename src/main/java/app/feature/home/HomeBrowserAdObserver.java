@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.dorbetra.free.proxy.feature.home.HomeActivity;
 
 import app.ads.nativead.AdvertBase;
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Tries to show the "ad_browser" advert when the registry does not report one yet.
  */
-public final class HomeBrowserAdObserver implements f.a.e.b {
+public final class HomeBrowserAdObserver implements ActivityResultCallback {
 
     public final HomeActivity activity;
 
@@ -20,8 +22,8 @@ public final class HomeBrowserAdObserver implements f.a.e.b {
         this.activity = homeActivity;
     }
 
-    @Override // f.a.e.b
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         HomeActivity homeActivity = this.activity;
         Boolean bool = (Boolean) obj;
         h.v.f_2<Object>[] fVarArr = HomeActivity.dataBindingProperties;

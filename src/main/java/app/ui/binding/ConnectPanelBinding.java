@@ -301,7 +301,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             }
             if (z) {
                 // Position 2 comes from taps on the separator view.
-                vm2.proxyPermissionLauncher.a(null, null);
+                vm2.proxyPermissionLauncher.launch(null, null);
             }
         } else if (position == 3) {
             VpnViewModel vm3 = this.viewModel;
@@ -316,7 +316,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 if (status != 1 && status != 3) {
                     if (status == 0) {
                         AnalyticsKt.logEvent(AnalyticsKt.getAnalytics(), "sh_conn_time");
-                        vm3.vpnPermissionLauncher.a(null, null);
+                        vm3.vpnPermissionLauncher.launch(null, null);
                     } else if (status == 2) {
                         vm3.stopVpn();
                     }

@@ -10,11 +10,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import f.a.e.c_2;
 import f.p.f0;
 import f.p.m_2;
 
@@ -66,11 +66,10 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         return viewModelStore;
     }
 
-    /** registerForActivityResult. */
-    public final <I, O> c_2<I> p(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         int requestCode = nextRequestCode++;
         resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
-        return new c_2<I>() {
+        return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input, ActivityOptions options) {
                 ActivityResultContract.SynchronousResult<O> synchronous = contract.getSynchronousResult(ComponentActivity.this, input);

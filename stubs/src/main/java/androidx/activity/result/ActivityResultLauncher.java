@@ -6,9 +6,4 @@ import android.app.ActivityOptions;
 public abstract class ActivityResultLauncher<I> {
 
     public abstract void launch(I input, ActivityOptions options);
-
-    /** launch(input, options). */
-    public void a(I input, ActivityOptions options) {
-        launch(input, options);
-    }
 }

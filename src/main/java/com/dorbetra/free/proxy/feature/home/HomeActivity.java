@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
@@ -55,7 +56,7 @@ public final class HomeActivity extends BaseActivity {
     public AdvertBase adManager;
 
     /** Opens the browser; its result shows the browser ad (HomeBrowserAdObserver). */
-    public f.a.e.c_2 browserLauncher;
+    public ActivityResultLauncher browserLauncher;
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
@@ -84,7 +85,7 @@ public final class HomeActivity extends BaseActivity {
         HomeViewModel vm = getViewModel();
         getDataBinding().setHomeViewModel(vm);
         // Registered during onCreate, before the activity is started.
-        browserLauncher = p(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
+        browserLauncher = registerForActivityResult(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
         // Only this hub's own check opens the dialog: the update an earlier check left is dropped.
         App.updateEvent.i(null);
         App.updateEvent.e(this, new HomeUpdateObserver(this));
@@ -117,7 +118,7 @@ public final class HomeActivity extends BaseActivity {
                 break;
             // The browser button, or the browser ad closing.
             case 2:
-                browserLauncher.a(null, null);
+                browserLauncher.launch(null, null);
                 break;
             case 3:
                 startActivity(new Intent(this, VpnActivity.class));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LiveData;
 
 import app.vpn.connection.VpnListener;
@@ -133,10 +134,10 @@ public final class VpnActivity extends BaseActivity {
         viewModel.loadServerInfo();
         // Result launchers are registered during onCreate. AndroidX requires this to happen before
         // the activity is started.
-        f.a.e.c_2 permissionLauncher = p(new VpnPermissionContract(), new VpnConnectObserver(viewModel));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new VpnPermissionContract(), new VpnConnectObserver(viewModel));
         j_2.c(permissionLauncher, "activity.registerForActivityResult(StartService()) { avoid ->\n            if (!avoid) startVPN()\n        }");
         viewModel.vpnPermissionLauncher = permissionLauncher;
-        f.a.e.c_2 serverLauncher = p(new ServersContract(), new VpnStatusObserver(viewModel));
+        ActivityResultLauncher serverLauncher = registerForActivityResult(new ServersContract(), new VpnStatusObserver(viewModel));
         j_2.c(serverLauncher, "activity.registerForActivityResult(SelectServer()) {\n            if (it) {\n                updateServerInfo()\n                if (vpnState.value == true) stopVPN()\n            }\n        }");
         viewModel.proxyPermissionLauncher = serverLauncher;
         viewModel.connecting.e(this, new VpnProgressObserver(viewModel));
