@@ -1,4 +1,4 @@
-// Stands in for androidx.viewpager2.widget.ViewPager2: shows the adapter's item at the current page and reports page changes (q = the page-change callbacks, e_2 = OnPageChangeCallback).
+// Stands in for androidx.viewpager2.widget.ViewPager2: shows the adapter's item at the current page and reports page changes.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ViewPager2 extends ViewGroup {
-    /** mExternalPageChangeCallbacks. */
-    public final CompositeOnPageChangeCallback q = new CompositeOnPageChangeCallback();
+    private final List<OnPageChangeCallback> mExternalPageChangeCallbacks = new ArrayList<>();
 
     private RecyclerView.Adapter<?> adapter;
     private int currentItem;
@@ -26,6 +25,14 @@ public final class ViewPager2 extends ViewGroup {
         adapter = newAdapter;
         currentItem = 0;
         showCurrentItem();
+    }
+
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
+        mExternalPageChangeCallbacks.add(callback);
+    }
+
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        mExternalPageChangeCallbacks.remove(callback);
     }
 
     public int getCurrentItem() {
@@ -42,8 +49,8 @@ public final class ViewPager2 extends ViewGroup {
         }
         currentItem = item;
         showCurrentItem();
-        for (e_2 callback : new ArrayList<>(q.a)) {
-            callback.c(item);
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks)) {
+            callback.onPageSelected(item);
         }
     }
 
@@ -75,14 +82,9 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    /** The registered page-change callbacks (a = mCallbacks). */
-    public static final class CompositeOnPageChangeCallback {
-        public final List<e_2> a = new ArrayList<>();
-    }
-
-    /** OnPageChangeCallback: c = onPageSelected. */
-    public abstract static class e_2 {
-        public void c(int position) {
+    /** Told when the shown page changes. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
         }
     }
 }

@@ -41,7 +41,7 @@ public final class SubscribeActivity extends BaseActivity {
     public static final f_2<Object>[] propertyRefs;
     public final boolean autoSubscribe;
     public final BindingHolder bindingDelegate = new ActivityViewBindingProperty<>(new BindingFactory());
-    public final ViewPager2.e_2 pageChangeListener;
+    public final ViewPager2.OnPageChangeCallback pageChangeListener;
     public final h.d viewModelDelegate;
 
     static {
@@ -73,9 +73,9 @@ public final class SubscribeActivity extends BaseActivity {
         this.autoSubscribe = PrefsKt.getBoolean(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         // Copies the banner position into the view model's currentPage. It notifies only when the
         // value differs, so a repeated callback for the same page triggers no update.
-        this.pageChangeListener = new ViewPager2.e_2() {
+        this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 f.l.j_2 currentPage = SubscribeActivity.this.getViewModel().progress;
                 if (position != currentPage.p) {
                     currentPage.p = position;
@@ -120,7 +120,7 @@ public final class SubscribeActivity extends BaseActivity {
         ViewPager2 viewPager2 = getDataBinding().pager;
         viewPager2.setAdapter(new BannerAdapter());
         // The same listener instance is removed in onDestroy, so it must stay in this field.
-        viewPager2.q.a.add(this.pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeListener);
         SubscribeViewModel viewModel = getViewModel();
         ViewPager2 banner = getDataBinding().pager;
         j_2.c(banner, "dataBinding.banner");
@@ -149,7 +149,7 @@ public final class SubscribeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         ViewPager2 viewPager2 = getDataBinding().pager;
-        viewPager2.q.a.remove(this.pageChangeListener);
+        viewPager2.unregisterOnPageChangeCallback(this.pageChangeListener);
         PurchaseManager instance = PurchaseManager.INSTANCE;
         c.c.a.a.b client = PurchaseManager.billingClient;
         // A null client ends in an exception here, not in skipped cleanup.
