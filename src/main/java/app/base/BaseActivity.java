@@ -58,14 +58,14 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         displayMetrics.scaledDensity = displayHeight;
         displayMetrics.densityDpi = (int) (displayHeight * 160.0f);
         // The result-code observer is added for every activity, including StartActivity.
-        getViewModel().navEvent.e(this, new ResultCodeObserver(this));
+        getViewModel().navEvent.observe(this, new ResultCodeObserver(this));
         // StartActivity returns before the area-limit observer is added. Any exception while
         // adding it is swallowed so that onCreate still completes.
         try {
             if (this instanceof StartActivity) {
                 return;
             }
-            ApiRequestKt.statusLiveData.e(this, new AreaLimitObserver(this));
+            ApiRequestKt.statusLiveData.observe(this, new AreaLimitObserver(this));
         } catch (Exception unused) {
         }
     }

@@ -20,7 +20,7 @@ public final class VpnStatusObserver implements ActivityResultCallback<Boolean> 
     // null counts as not connecting.
     if (connected) {
       viewModel.loadServerInfo();
-      if (Intrinsics.areEqual(viewModel.connecting.d(), Boolean.TRUE)) {
+      if (Intrinsics.areEqual(viewModel.connecting.getValue(), Boolean.TRUE)) {
         viewModel.stopVpn();
       }
     }

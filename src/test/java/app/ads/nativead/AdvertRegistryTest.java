@@ -58,7 +58,7 @@ public class AdvertRegistryTest {
         assertNull(FakeAdNetwork.loads.get(INTERSTITIAL_UNIT));
         List<Integer> events = new ArrayList<>();
         f.b.c.g_2 screen = Robolectric.buildActivity(f.b.c.g_2.class).setup().get();
-        ads.getShowEvent("ad_start").e(screen, (AdvertShowEvent e) -> events.add(e.getType()));
+        ads.getShowEvent("ad_start").observe(screen, (AdvertShowEvent e) -> events.add(e.getType()));
         ActivityTracker.Companion.setStartActivity(screen);
         FakeAdNetwork.autoDismiss = false;
         advert.show();

@@ -45,11 +45,6 @@ public abstract class LiveData<T> {
         version = -1;
     }
 
-    /** observe. */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
             return;
@@ -65,11 +60,6 @@ public abstract class LiveData<T> {
             wrapper.owner.getLifecycle().removeObserver(wrapper);
             wrapper.active = false;
         }
-    }
-
-    /** getValue. */
-    public T d() {
-        return getValue();
     }
 
     @SuppressWarnings("unchecked")

@@ -88,16 +88,16 @@ public final class HomeActivity extends BaseActivity {
         browserLauncher = registerForActivityResult(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
         // Only this hub's own check opens the dialog: the update an earlier check left is dropped.
         App.updateEvent.i(null);
-        App.updateEvent.e(this, new HomeUpdateObserver(this));
-        PurchaseManager.paidLiveData.e(this, new HomeVipObserver(vm));
+        App.updateEvent.observe(this, new HomeUpdateObserver(this));
+        PurchaseManager.paidLiveData.observe(this, new HomeVipObserver(vm));
         long now = System.currentTimeMillis();
         LiveData homeEvent = AdvertRegistry.getInstance().getShowEvent("ad_home");
         if (homeEvent != null) {
-            homeEvent.e(this, new HomeAdShowObserver(now));
+            homeEvent.observe(this, new HomeAdShowObserver(now));
         }
         LiveData browserEvent = AdvertRegistry.getInstance().getShowEvent("ad_browser");
         if (browserEvent != null) {
-            browserEvent.e(this, new HomeAdvertObserver(now, vm));
+            browserEvent.observe(this, new HomeAdvertObserver(now, vm));
         }
         vm.checkVersion();
     }

@@ -68,7 +68,7 @@ public final class StartActivity extends BaseActivity {
         animator.start();
         LiveData<AdvertShowEvent> startEvent = AdvertRegistry.getInstance().getShowEvent("ad_start");
         if (startEvent != null) {
-            startEvent.e(this, new HomeAdTimeObserver(System.currentTimeMillis(), viewModel));
+            startEvent.observe(this, new HomeAdTimeObserver(System.currentTimeMillis(), viewModel));
         }
         // On the main thread: the function sets navEvent and shows the ad.
         c.d.b.d.a.B0(f.p.l_2.a(this), null, null, (receiver, continuation) -> StartLoadAdvertCoroutineKt.loadStartAdvert((CoroutineScope) receiver, viewModel, App.isNewDay, (kotlin.coroutines.Continuation) continuation), 3, null);

@@ -136,13 +136,13 @@ public final class SubscribeActivity extends BaseActivity {
         LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_start");
         // If the registry has no "ad_start" entry, no observer is attached.
         if (liveData != null) {
-            liveData.e(this, new SubscribeAdTimeObserver(currentTimeMillis, adViewModel));
+            liveData.observe(this, new SubscribeAdTimeObserver(currentTimeMillis, adViewModel));
         }
         // Cleared right after the constructor read it, so the jump to the VPN screen happens at
         // most once.
         PrefsKt.putBoolean2(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         PurchaseManager.INSTANCE.connect(this);
-        PurchaseManager.paidLiveData.e(this, new SubscribeNavObserver(this));
+        PurchaseManager.paidLiveData.observe(this, new SubscribeNavObserver(this));
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class VpnActivity extends BaseActivity {
         ActivityResultLauncher serverLauncher = registerForActivityResult(new ServersContract(), new VpnStatusObserver(viewModel));
         j_2.c(serverLauncher, "activity.registerForActivityResult(SelectServer()) {\n            if (it) {\n                updateServerInfo()\n                if (vpnState.value == true) stopVPN()\n            }\n        }");
         viewModel.proxyPermissionLauncher = serverLauncher;
-        viewModel.connecting.e(this, new VpnProgressObserver(viewModel));
+        viewModel.connecting.observe(this, new VpnProgressObserver(viewModel));
         VpnStateHolder vpnStateHolder = viewModel.connectingBinding;
         Objects.requireNonNull(vpnStateHolder);
         j_2.d(this, "activity");
@@ -168,12 +168,12 @@ public final class VpnActivity extends BaseActivity {
         LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_connect");
         // No observer is attached when the registry lacks the entry.
         if (liveData != null) {
-            liveData.e(this, new HomeAdResumeObserver(currentTimeMillis, viewModel));
+            liveData.observe(this, new HomeAdResumeObserver(currentTimeMillis, viewModel));
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         LiveData liveData2 = AdvertRegistry.getInstance().getShowEvent("ad_home");
         if (liveData2 != null) {
-            liveData2.e(this, new HomeAdEventObserver(currentTimeMillis2));
+            liveData2.observe(this, new HomeAdEventObserver(currentTimeMillis2));
         }
         // Cleared here and in onDestroy, so onResume on a fresh screen goes on to the ad handling.
         AdvertRegistry.getInstance().setEnabled("ad_home", false);

@@ -101,13 +101,13 @@ public final class ResultActivity extends BaseActivity {
     // A null event for a slot means no observer is attached for it. The start time is then unused.
     if(resultAdData != null) {
       ResultAdEventObserver resultAdEventObserver = new ResultAdEventObserver(startTime);
-      resultAdData.e(this, resultAdEventObserver);
+      resultAdData.observe(this, resultAdEventObserver);
     }
     long backHomeStartTime = System.currentTimeMillis();
     LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       ResultAdTimeObserver resultAdTimeObserver = new ResultAdTimeObserver(backHomeStartTime, resultViewModel);
-      backHomeAdData.e(this, resultAdTimeObserver);
+      backHomeAdData.observe(this, resultAdTimeObserver);
     }
     AdvertRegistry.getInstance().setEnabled("ad_result", false);
   }

@@ -49,7 +49,7 @@ public final class ServersActivity extends BaseActivity {
     if(resultCode == -1) {
       // RESULT_OK is passed on to the caller only under the selectionEvent check. finish runs
       // either way.
-      if(j_2.a(this.getViewModel().adapter.selectionEvent.d(), true)) {
+      if(j_2.a(this.getViewModel().adapter.selectionEvent.getValue(), true)) {
         this.setResult(-1);
       }
       finish();
@@ -74,7 +74,7 @@ public final class ServersActivity extends BaseActivity {
     LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       AdEventObserver adEventObserver = new AdEventObserver(startTime, serversViewModel);
-      backHomeAdData.e(this, adEventObserver);
+      backHomeAdData.observe(this, adEventObserver);
     }
     ServersViewModel progressViewModel = this.getViewModel();
     // Progress animates to 90 over 5000 ms and is started before the fetch coroutine launches.
@@ -84,6 +84,6 @@ public final class ServersActivity extends BaseActivity {
     c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> { ServersFetchCoroutineKt.runServersFetch((kotlinx.coroutines.CoroutineScope) receiver, progressViewModel); return kotlin.Unit.INSTANCE; }, 2, null);
     ServersResultObserver observer = new ServersResultObserver(this);
     // Tied to this activity's lifecycle. The observer holds this activity.
-    this.getViewModel().adapter.selectionEvent.e(this, observer);
+    this.getViewModel().adapter.selectionEvent.observe(this, observer);
   }
 }
