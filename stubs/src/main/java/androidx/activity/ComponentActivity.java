@@ -1,4 +1,4 @@
-// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle (q_2), a view-model store (i), a default factory (n) and activity results (p).
+// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle (q_2), a view-model store, a default view-model factory and activity results.
 package androidx.activity;
 
 import android.app.Activity;
@@ -44,8 +44,8 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         return q_2;
     }
 
-    /** getViewModelStore: kept across a configuration change, cleared when the activity is destroyed for good. */
-    public f0 i() {
+    /** Kept across a configuration change, cleared when the activity is destroyed for good. */
+    public f0 getViewModelStore() {
         if (viewModelStore == null) {
             Object last = getLastNonConfigurationInstance();
             viewModelStore = last instanceof f0 ? (f0) last : new f0();
@@ -53,8 +53,7 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         return viewModelStore;
     }
 
-    /** getDefaultViewModelProviderFactory. */
-    public ViewModelProvider.Factory n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) {
             defaultFactory = new ViewModelProvider.NewInstanceFactory();
         }

@@ -64,10 +64,10 @@ public final class HomeActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(HomeViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public HomeFragmentBinding getDataBinding() {
         return (HomeFragmentBinding) df.awaitResult(this, dataBindingProperties[0]);

@@ -46,10 +46,10 @@ public final class PrivacyActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(PrivacyViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public WebPageBinding getBinding() {
         return (WebPageBinding) df.awaitResult(this, propertyDelegates[0]);

@@ -47,10 +47,10 @@ public final class SettingsActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(SettingsViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public ButtonGroupBinding getBinding() {
         return (ButtonGroupBinding) df.awaitResult(this, propertyDelegates[0]);

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ad is shown if one is ready, then status 0 hands on to the next screen.
  */
 public final class StartActivity extends BaseActivity {
-    public final h.d viewModelDelegate = new z<>(s.a(HomeViewModel.class), () -> i(), () -> n());
+    public final h.d viewModelDelegate = new z<>(s.a(HomeViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public HomeViewModel getViewModel() {

@@ -57,13 +57,13 @@ public final class SubscribeActivity extends BaseActivity {
         a factoryProducer = new a() {
             @Override
             public Object b() {
-                return SubscribeActivity.this.n();
+                return SubscribeActivity.this.getDefaultViewModelProviderFactory();
             }
         };
         this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new a() {
             @Override
             public Object b() {
-                f0 store = SubscribeActivity.this.i();
+                f0 store = SubscribeActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }

@@ -49,10 +49,10 @@ public final class BrowserHomeActivity extends BaseActivity {
      * same view model instance.
      */
     public final h.d viewModel = new z<>(s.a(BrowserHomeViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -45,10 +45,10 @@ public final class BrowserSearchActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -46,10 +46,10 @@ public final class WebActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserViewModel.class), () -> {
-        f0 store = i();
+        f0 store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public WebPageBinding3 getBinding() {
         return (WebPageBinding3) df.awaitResult(this, propertyDelegates[0]);

@@ -70,13 +70,13 @@ public final class VpnActivity extends BaseActivity {
         a factoryProducer = new a() {
             @Override
             public Object b() {
-                return VpnActivity.this.n();
+                return VpnActivity.this.getDefaultViewModelProviderFactory();
             }
         };
         this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new a() {
             @Override
             public Object b() {
-                f0 store = VpnActivity.this.i();
+                f0 store = VpnActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }

@@ -6,7 +6,7 @@ import h.s.b.a;
 import h.s.c.k_2;
 
 /**
- * Zero-argument supplier. It hands the activity's n() value to the view model holder on demand.
+ * Zero-argument supplier. It hands the activity's default factory to the view model holder on demand.
  */
 public final class ResultFactoryProvider extends k_2 implements a {
   public final ComponentActivity activity;
@@ -17,6 +17,6 @@ public final class ResultFactoryProvider extends k_2 implements a {
   
   @Override
   public Object b() {
-    return activity.n();
+    return activity.getDefaultViewModelProviderFactory();
   }
 }

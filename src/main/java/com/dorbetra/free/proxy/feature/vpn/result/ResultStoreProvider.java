@@ -9,7 +9,7 @@ import h.s.c.j_2;
 import h.s.c.k_2;
 
 /**
- * Zero-argument supplier for the view model holder. It returns the activity's i() value after
+ * Zero-argument supplier for the view model holder. It returns the activity's ViewModelStore after
  * passing it to j_2.c.
  */
 public final class ResultStoreProvider extends k_2 implements a<f0> {
@@ -21,7 +21,7 @@ public final class ResultStoreProvider extends k_2 implements a<f0> {
   
   @Override
   public f0 b() {
-    f0 viewModelStore = activity.i();
+    f0 viewModelStore = activity.getViewModelStore();
     j_2.c(viewModelStore, "viewModelStore");
     return viewModelStore;
   }
