@@ -1,4 +1,4 @@
-// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle (q_2), a view-model store, a default view-model factory and activity results.
+// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle, a view-model store, a default view-model factory and activity results.
 package androidx.activity;
 
 import android.app.Activity;
@@ -13,10 +13,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 
 import f.p.f0;
-import f.p.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,10 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-public class ComponentActivity extends Activity implements f.p.k_2 {
+public class ComponentActivity extends Activity implements LifecycleOwner {
 
-    /** The lifecycle registry, the object getLifecycle() returns. */
-    public final m_2 q_2 = new m_2(this);
+    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
     private f0 viewModelStore;
     private ViewModelProvider.Factory defaultFactory;
@@ -41,7 +41,7 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
 
     @Override
     public Lifecycle getLifecycle() {
-        return q_2;
+        return mLifecycleRegistry;
     }
 
     /** Kept across a configuration change, cleared when the activity is destroyed for good. */
@@ -90,23 +90,23 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         }
         // Delivered once the activity is started.
         Runnable delivery = () -> handler.accept(resultCode, data);
-        if (q_2.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (mLifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             delivery.run();
         } else {
             pendingResults.add(delivery);
         }
     }
 
-    /** Drives q_2 from the activity's own callbacks: up after each step, down before it. */
+    /** Drives mLifecycleRegistry from the activity's own callbacks: up after each step, down before it. */
     private final class LifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             List<Runnable> results = new ArrayList<>(pendingResults);
             pendingResults.clear();
             for (Runnable result : results) {
@@ -116,22 +116,22 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             if (viewModelStore != null && !isChangingConfigurations()) {
                 viewModelStore.clear();
             }

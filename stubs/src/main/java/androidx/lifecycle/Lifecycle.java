@@ -3,6 +3,9 @@ package androidx.lifecycle;
 
 public abstract class Lifecycle {
 
+    /** The lifecycleScope of this lifecycle, made on first use (f.p.l_2.a). */
+    public f.p.g_2 scope;
+
     public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);

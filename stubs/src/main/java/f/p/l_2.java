@@ -1,6 +1,7 @@
 // Stands in for androidx.lifecycle.LifecycleOwnerKt (obfuscated f.p.l_2): a = the lifecycleScope of an owner.
 package f.p;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class l_2 {
@@ -9,7 +10,7 @@ public final class l_2 {
 
     /** lifecycleScope: one per lifecycle. */
     public static g_2 a(LifecycleOwner owner) {
-        f_2 lifecycle = (f_2) owner.getLifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.scope == null) {
             lifecycle.scope = new g_2(lifecycle);
         }

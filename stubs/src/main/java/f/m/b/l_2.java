@@ -80,7 +80,7 @@ public class l_2 {
     public void E0(FragmentManager manager, String tag) {
         host = manager.getHost();
         dismissed = false;
-        host.q_2.addObserver(hostObserver);
+        host.getLifecycle().addObserver(hostObserver);
     }
 
     /** dismissInternal (dismiss). */
@@ -93,7 +93,7 @@ public class l_2 {
             t0.dismiss();
         }
         if (host != null) {
-            host.q_2.removeObserver(hostObserver);
+            host.getLifecycle().removeObserver(hostObserver);
             host = null;
         }
     }

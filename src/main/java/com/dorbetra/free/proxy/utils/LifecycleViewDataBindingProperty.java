@@ -5,13 +5,13 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.codec.BindingHolder;
 import app.codec.ClearBindingTask;
-
-import f.p.k_2;
-import f.p.m_2;
-import f.p.t;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -39,13 +39,13 @@ public abstract class LifecycleViewDataBindingProperty<R, VBD extends ViewDataBi
       if (result == null) {
          ComponentActivity activity = (ComponentActivity)thisRef;
          j_2.d(activity, "thisRef");
-         m_2 lifecycle = activity.q_2;
+         Lifecycle lifecycle = activity.getLifecycle();
          j_2.c(lifecycle, "getLifecycleOwner(thisRef).lifecycle");
          result = this.viewBinder.l(thisRef);
          // If the lifecycle is already DESTROYED, the binding is returned but not cached and no
          // observer is added. Every later call then runs viewBinder again.
-         if (lifecycle.c_4 != f.p.f_2.b.DESTROYED) {
-            lifecycle.a((f.p.j_2)(new LifecycleViewDataBindingProperty.ClearOnDestroyLifecycleObserver(this)));
+         if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycle.addObserver((LifecycleObserver)(new LifecycleViewDataBindingProperty.ClearOnDestroyLifecycleObserver(this)));
             this.binding = (VBD)result;
          }
       }
@@ -53,7 +53,7 @@ public abstract class LifecycleViewDataBindingProperty<R, VBD extends ViewDataBi
       return (VBD)result;
    }
 
-   public static final class ClearOnDestroyLifecycleObserver implements f.p.j_2 {
+   public static final class ClearOnDestroyLifecycleObserver implements LifecycleObserver {
       @Deprecated
       public static final Handler mainHandler = new Handler(Looper.getMainLooper());
       public final LifecycleViewDataBindingProperty<?, ?> property;
@@ -63,8 +63,8 @@ public abstract class LifecycleViewDataBindingProperty<R, VBD extends ViewDataBi
          this.property = property;
       }
 
-      @t(f.p.f_2.a.ON_DESTROY)
-      public final void onDestroy(k_2 owner) {
+      @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+      public final void onDestroy(LifecycleOwner owner) {
          j_2.d(owner, "owner");
          // The task is posted, not run inline, so it runs only after the current ON_DESTROY
          // dispatch returns.

@@ -1,5 +1,5 @@
-// Stands in for androidx.lifecycle.OnLifecycleEvent (obfuscated f.p.t): marks a method run on a lifecycle event.
-package f.p;
+// Stands in for androidx.lifecycle.OnLifecycleEvent: marks a method run on a lifecycle event.
+package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface t {
-    f_2.a value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

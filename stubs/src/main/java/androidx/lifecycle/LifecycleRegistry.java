@@ -1,9 +1,5 @@
-// Stands in for androidx.lifecycle.LifecycleRegistry (obfuscated f.p.m_2): holds the state and tells observers each event.
-package f.p;
-
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+// Stands in for androidx.lifecycle.LifecycleRegistry: holds the state and tells observers each event.
+package androidx.lifecycle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,21 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class m_2 extends f_2 {
+public class LifecycleRegistry extends Lifecycle {
 
-    /** The current state (mState). */
-    public f_2.b c_4 = f_2.b.INITIALIZED;
+    private State mState = State.INITIALIZED;
 
     private final LifecycleOwner owner;
     private final Map<LifecycleObserver, ObserverWithState> observers = new LinkedHashMap<>();
 
-    public m_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
-    }
-
-    /** addObserver. */
-    public void a(LifecycleObserver observer) {
-        addObserver(observer);
     }
 
     @Override
@@ -35,7 +25,7 @@ public class m_2 extends f_2 {
         if (observers.containsKey(observer)) {
             return;
         }
-        ObserverWithState entry = new ObserverWithState(observer, c_4 == f_2.b.DESTROYED ? State.DESTROYED : State.INITIALIZED);
+        ObserverWithState entry = new ObserverWithState(observer, mState == State.DESTROYED ? State.DESTROYED : State.INITIALIZED);
         observers.put(observer, entry);
         entry.moveTo(getCurrentState());
     }
@@ -47,14 +37,14 @@ public class m_2 extends f_2 {
 
     @Override
     public State getCurrentState() {
-        return State.values()[c_4.ordinal()];
+        return mState;
     }
 
     /** Moves to the state after the event and brings every observer there: in order added going up, in reverse going down. */
     public void handleLifecycleEvent(Event event) {
         State target = event.getTargetState();
         boolean up = target.compareTo(getCurrentState()) > 0;
-        c_4 = f_2.b.values()[target.ordinal()];
+        mState = target;
         List<ObserverWithState> list = new ArrayList<>(observers.values());
         if (!up) {
             Collections.reverse(list);
@@ -93,11 +83,11 @@ public class m_2 extends f_2 {
                 ((LifecycleEventObserver) observer).onStateChanged(owner, event);
                 return;
             }
-            // Methods annotated @t(event) or @t(ON_ANY), taking () or (owner).
+            // Methods annotated @OnLifecycleEvent(event) or @OnLifecycleEvent(ON_ANY), taking () or (owner).
             for (Class<?> c = observer.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Method method : c.getDeclaredMethods()) {
-                    t annotation = method.getAnnotation(t.class);
-                    if (annotation == null || (annotation.value().ordinal() != event.ordinal() && annotation.value() != f_2.a.ON_ANY)) {
+                    OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
+                    if (annotation == null || (annotation.value() != event && annotation.value() != Event.ON_ANY)) {
                         continue;
                     }
                     try {
