@@ -12,7 +12,7 @@ import app.codec.ApiRequestKt;
 
 import com.dorbetra.free.proxy.feature.start.StartActivity;
 
-import f.p.l_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import h.p.k.a.h_2;
 import h.s.b.p;
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends f.b.c.g_2 {
 
     public final void showMsg(String str, int i2) {
         j_2.d(str, "msg");
-        c.d.b.d.a.B0(l_2.a(this), null, null, new ActivityToastTask(this, str, i2, null), 3, null);
+        c.d.b.d.a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityToastTask(this, str, i2, null), 3, null);
     }
 
     /**

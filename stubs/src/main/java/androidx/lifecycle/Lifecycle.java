@@ -3,8 +3,8 @@ package androidx.lifecycle;
 
 public abstract class Lifecycle {
 
-    /** The lifecycleScope of this lifecycle, made on first use (f.p.l_2.a). */
-    public f.p.g_2 scope;
+    /** The lifecycleScope of this lifecycle, made on first use (LifecycleOwnerKt.getLifecycleScope). */
+    LifecycleCoroutineScope scope;
 
     public abstract void addObserver(LifecycleObserver observer);
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.ads.nativead.AdvertBase;
@@ -106,7 +107,7 @@ public final class HomeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // On the main thread: showAd puts the ad into the container view.
-        a.B0(f.p.l_2.a(this), null, null, (receiver, continuation) -> HomeAdCoroutineKt.showAd(this, (kotlin.coroutines.Continuation) continuation), 3, null);
+        a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, (receiver, continuation) -> HomeAdCoroutineKt.showAd(this, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -102,6 +103,6 @@ public final class SettingsActivity extends BaseActivity {
      * back on the main thread as a toast or the update dialog.
      */
     public final void update() {
-        a.B0(f.p.l_2.a(this), p0.d, null, new UpdateCheckCoroutine(this, null), 2, null);
+        a.B0(LifecycleOwnerKt.getLifecycleScope(this), p0.d, null, new UpdateCheckCoroutine(this, null), 2, null);
     }
 }

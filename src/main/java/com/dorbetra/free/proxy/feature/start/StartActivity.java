@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.ads.nativead.AdvertRegistry;
@@ -71,6 +72,6 @@ public final class StartActivity extends BaseActivity {
             startEvent.observe(this, new HomeAdTimeObserver(System.currentTimeMillis(), viewModel));
         }
         // On the main thread: the function sets navEvent and shows the ad.
-        c.d.b.d.a.B0(f.p.l_2.a(this), null, null, (receiver, continuation) -> StartLoadAdvertCoroutineKt.loadStartAdvert((CoroutineScope) receiver, viewModel, App.isNewDay, (kotlin.coroutines.Continuation) continuation), 3, null);
+        c.d.b.d.a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, (receiver, continuation) -> StartLoadAdvertCoroutineKt.loadStartAdvert((CoroutineScope) receiver, viewModel, App.isNewDay, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

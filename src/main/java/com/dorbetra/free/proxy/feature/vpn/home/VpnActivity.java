@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.vpn.connection.VpnListener;
@@ -33,7 +34,7 @@ import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
 import f.p.f0;
-import f.p.g_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import f.p.z;
 
 import h.s.b.a;
@@ -210,7 +211,7 @@ public final class VpnActivity extends BaseActivity {
                 getDataBinding().rootLayout.setVisibility(View.GONE);
                 return;
             }
-            g_2 scope = f.p.l_2.a(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             p0 dispatchers = p0.a;
             // Otherwise the ad coroutine is launched in a scope obtained from this activity.
             c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> new ShowAdCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2, null);

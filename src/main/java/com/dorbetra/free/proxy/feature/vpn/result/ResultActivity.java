@@ -19,8 +19,8 @@ import com.dorbetra.free.proxy.R.layout;
 import com.dorbetra.free.proxy.R.mipmap;
 import com.dorbetra.free.proxy.R.string;
 
-import f.p.g_2;
-import f.p.l_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -137,7 +137,7 @@ public final class ResultActivity extends BaseActivity {
       this.getBinding().rootLayout.setVisibility(8);
     }
     else {
-      g_2 scope = l_2.a(this);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
       p0 dispatchers = p0.a;
       c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ResultShowAdCoroutineKt.showResultAd(this, (kotlin.coroutines.Continuation) continuation), 2, null);
     }
