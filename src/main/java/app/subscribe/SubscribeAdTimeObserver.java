@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
-import f.i.b.f_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,7 +35,7 @@ public final class SubscribeAdTimeObserver implements Observer<AdvertShowEvent> 
         // Unlike the start page, types 0 and 3 start AdStartWaiter only when adShown is set;
         // otherwise the event is dropped.
         if (viewModel.adShown) {
-          c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> new AdStartWaiter(viewModel).run((kotlin.coroutines.Continuation) continuation),
+          c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> new AdStartWaiter(viewModel).run((kotlin.coroutines.Continuation) continuation),
               2, null);
         }
         break;

@@ -5,6 +5,7 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import app.ads.nativead.AdvertRegistry;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import h.s.c.j_2;
 
@@ -45,7 +46,7 @@ public final class HomeAdvertObserver implements Observer {
         } else if (type == 1) {
             AdvertRegistry.getInstance().setEnabled("ad_browser", true);
         } else if (type == 3 && !homeViewModel.adPending) {
-            c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, (receiver, continuation) -> HomeBrowserAdvertCoroutineKt.observeBrowserAdvert(homeViewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+            c.d.b.d.a.B0(ViewModelKt.getViewModelScope(homeViewModel), p0.a.d, null, (receiver, continuation) -> HomeBrowserAdvertCoroutineKt.observeBrowserAdvert(homeViewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.feature.home;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.ads.nativead.AdvertBase;
 
 import app.base.BaseViewModel;
@@ -28,6 +30,6 @@ public final class HomeViewModel extends BaseViewModel {
      * reaches the home screen through App.updateEvent.
      */
     public final void checkVersion() {
-        c.d.b.d.a.B0(f.i.b.f_2.A(this), p0.d, null, new CheckVersionCoroutine(null), 2, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(this), p0.d, null, new CheckVersionCoroutine(null), 2, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
-import f.i.b.f_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -34,7 +34,7 @@ public final class HomeAdTimeObserver implements Observer<AdvertShowEvent> {
       // Types 0 and 3 both start ObserveStartAdvertCoroutine; every other type is ignored.
       case 0:
       case 3:
-        c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ObserveStartAdvertCoroutineKt.ObserveStartAdvertCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ObserveStartAdvertCoroutineKt.ObserveStartAdvertCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         break;
       default:
         break;

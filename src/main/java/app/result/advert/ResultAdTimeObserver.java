@@ -7,7 +7,7 @@ import app.ads.nativead.AdvertRegistry;
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
-import f.i.b.f_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -42,7 +42,7 @@ public final class ResultAdTimeObserver implements Observer<AdvertShowEvent> {
       case 0:
       case 3:
         AdvertRegistry.getInstance().loadAdvert("ad_back_home");
-        c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ResultBackAdPollCoroutineKt.runResultBackAdPoll(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ResultBackAdPollCoroutineKt.runResultBackAdPoll(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         break;
       default:
         break;

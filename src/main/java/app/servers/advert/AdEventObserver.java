@@ -6,6 +6,7 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import h.s.c.j_2;
 
@@ -40,7 +41,7 @@ public final class AdEventObserver implements Observer {
                 }
             }
             AdvertRegistry.getInstance().loadAdvert("ad_back_home");
-            g0 scope = f.i.b.f_2.A(vm);
+            g0 scope = ViewModelKt.getViewModelScope(vm);
             p0 dispatchers = p0.a;
             c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ServersBackAdPollCoroutineKt.runServersBackAdPoll(vm, (kotlin.coroutines.Continuation) continuation), 2, null);
         }

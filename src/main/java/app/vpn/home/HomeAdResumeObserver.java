@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
-import f.i.b.f_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -35,7 +35,7 @@ public final class HomeAdResumeObserver implements Observer<AdvertShowEvent> {
         // connectFinished is cleared before ConnectAdvertWaiter starts, so VpnStateCallback may
         // roll back status 1 or 3 while it runs.
         viewModel.connectFinished = false;
-        c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ConnectAdvertWaiterKt.ConnectAdvertWaiter(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> ConnectAdvertWaiterKt.ConnectAdvertWaiter(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         break;
       default:
         break;

@@ -2,7 +2,7 @@ package app.vpn.home;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import f.i.b.f_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -31,7 +31,7 @@ public final class VpnConnectObserver implements ActivityResultCallback<Boolean>
       if (stopJob != null) {
         c.d.b.d.a.t(stopJob, null, 1, null);
       }
-      viewModel.stopJob = c.d.b.d.a.B0(f_2.A(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> StartVpnCoroutineKt.StartVpnCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+      viewModel.stopJob = c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, (receiver, continuation) -> StartVpnCoroutineKt.StartVpnCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
     }
   }
 }

@@ -1,7 +1,28 @@
 // Stands in for androidx.lifecycle.ViewModelKt (lifecycle-viewmodel-ktx): the viewModelScope extension on f.p.y.
 package androidx.lifecycle
 
-import kotlinx.coroutines.CoroutineScope
+import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
-val f.p.y.viewModelScope: CoroutineScope
-    get() = f.i.b.f_2.A(this)
+private const val JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
+
+/** One scope per view model, cancelled when the view model is cleared. */
+val f.p.y.viewModelScope: i.a.g0
+    get() {
+        val scope: i.a.g0? = getTag(JOB_KEY)
+        if (scope != null) {
+            return scope
+        }
+        return setTagIfAbsent(JOB_KEY, CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
+    }
+
+internal class CloseableCoroutineScope(context: CoroutineContext) : Closeable, i.a.g0 {
+    override val coroutineContext: CoroutineContext = context
+
+    override fun close() {
+        coroutineContext.cancel()
+    }
+}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.nativead.AdvertRegistry;
@@ -126,7 +127,7 @@ public final class SubscribeActivity extends BaseActivity {
         j_2.c(banner, "dataBinding.banner");
         Objects.requireNonNull(viewModel);
         j_2.d(banner, "banner");
-        c.d.b.d.a.B0(f.i.b.f_2.A(viewModel), null, null, (receiver, continuation) -> new PagerAutoLoop(banner).run((kotlin.coroutines.Continuation) continuation), 3, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), null, null, (receiver, continuation) -> new PagerAutoLoop(banner).run((kotlin.coroutines.Continuation) continuation), 3, null);
         SubscribeViewModel adViewModel = getViewModel();
         Objects.requireNonNull(adViewModel);
         j_2.d(this, "activity");

@@ -3,6 +3,7 @@ package com.dorbetra.free.proxy.feature.vpn.servers;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
@@ -79,7 +80,7 @@ public final class ServersActivity extends BaseActivity {
     ServersViewModel progressViewModel = this.getViewModel();
     // Progress animates to 90 over 5000 ms and is started before the fetch coroutine launches.
     progressViewModel.animateProgress(90, 5000L);
-    g0 scope = f.i.b.f_2.A(progressViewModel);
+    g0 scope = ViewModelKt.getViewModelScope(progressViewModel);
     p0 dispatchers = p0.a;
     c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> { ServersFetchCoroutineKt.runServersFetch((kotlinx.coroutines.CoroutineScope) receiver, progressViewModel); return kotlin.Unit.INSTANCE; }, 2, null);
     ServersResultObserver observer = new ServersResultObserver(this);
