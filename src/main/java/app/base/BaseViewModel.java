@@ -2,17 +2,18 @@ package app.base;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 import com.dorbetra.free.proxy.core.App;
 
 import f.l.h_2;
 import f.p.r;
-import f.p.y;
 
 /**
  * Each instance has its own navEvent and loadState. The application is fetched once, when the view
  * model is built.
  */
-public abstract class BaseViewModel extends y {
+public abstract class BaseViewModel extends ViewModel {
     public final Application application;
     public final h_2 loadState;
     public final r<Integer> navEvent;

@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.ViewModelKt (lifecycle-viewmodel-ktx): the viewModelScope extension on f.p.y.
+// Stands in for androidx.lifecycle.ViewModelKt (lifecycle-viewmodel-ktx): the viewModelScope extension on ViewModel.
 package androidx.lifecycle
 
 import java.io.Closeable
@@ -10,7 +10,7 @@ import kotlinx.coroutines.cancel
 private const val JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
 
 /** One scope per view model, cancelled when the view model is cleared. */
-val f.p.y.viewModelScope: i.a.g0
+val ViewModel.viewModelScope: i.a.g0
     get() {
         val scope: i.a.g0? = getTag(JOB_KEY)
         if (scope != null) {

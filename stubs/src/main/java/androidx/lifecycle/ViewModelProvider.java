@@ -2,7 +2,6 @@
 package androidx.lifecycle;
 
 import f.p.f0;
-import f.p.y;
 
 public class ViewModelProvider {
     private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
@@ -15,9 +14,9 @@ public class ViewModelProvider {
         this.factory = factory;
     }
 
-    public <T extends y> T get(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         String key = DEFAULT_KEY + ":" + modelClass.getCanonicalName();
-        y viewModel = store.get(key);
+        ViewModel viewModel = store.get(key);
         if (modelClass.isInstance(viewModel)) {
             return modelClass.cast(viewModel);
         }
@@ -27,13 +26,13 @@ public class ViewModelProvider {
     }
 
     public interface Factory {
-        <T extends y> T create(Class<T> modelClass);
+        <T extends ViewModel> T create(Class<T> modelClass);
     }
 
     /** Makes a view model with its no-argument constructor. */
     public static class NewInstanceFactory implements Factory {
         @Override
-        public <T extends y> T create(Class<T> modelClass) {
+        public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
                 return modelClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {

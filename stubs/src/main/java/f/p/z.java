@@ -1,12 +1,14 @@
 // Stands in for androidx.lifecycle.ViewModelLazy (obfuscated f.p.z): gets the view model from the store on first read, then keeps it.
 package f.p;
 
+import androidx.lifecycle.ViewModel;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public class z<VM extends y> implements h.d<VM> {
+public class z<VM extends ViewModel> implements h.d<VM> {
     private final KClass<VM> viewModelClass;
     private final h.s.b.a<? extends f0> storeProducer;
     private final h.s.b.a<?> factoryProducer;

@@ -1,12 +1,12 @@
-// Stands in for androidx.lifecycle.ViewModel (obfuscated f.p.y): screen data kept in a ViewModelStore, with tagged closeables.
-package f.p;
+// Stands in for androidx.lifecycle.ViewModel: screen data kept in a ViewModelStore, with tagged closeables.
+package androidx.lifecycle;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class y {
+public abstract class ViewModel {
     private final Map<String, Object> bagOfTags = new HashMap<>();
     private volatile boolean cleared;
 
@@ -14,7 +14,7 @@ public abstract class y {
     }
 
     /** Closes the tagged closeables (the viewModelScope), then onCleared; called by the store. */
-    final void clear() {
+    public final void clear() {
         cleared = true;
         synchronized (bagOfTags) {
             for (Object value : bagOfTags.values()) {
