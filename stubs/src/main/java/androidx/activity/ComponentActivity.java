@@ -16,8 +16,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import f.p.f0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
 
     private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
-    private f0 viewModelStore;
+    private ViewModelStore viewModelStore;
     private ViewModelProvider.Factory defaultFactory;
     private int nextRequestCode = 0x10000;
     private final Map<Integer, BiConsumer<Integer, Intent>> resultHandlers = new HashMap<>();
@@ -45,10 +45,10 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
     }
 
     /** Kept across a configuration change, cleared when the activity is destroyed for good. */
-    public f0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object last = getLastNonConfigurationInstance();
-            viewModelStore = last instanceof f0 ? (f0) last : new f0();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
         }
         return viewModelStore;
     }

@@ -14,7 +14,7 @@ public abstract class ViewModel {
     }
 
     /** Closes the tagged closeables (the viewModelScope), then onCleared; called by the store. */
-    public final void clear() {
+    final void clear() {
         cleared = true;
         synchronized (bagOfTags) {
             for (Object value : bagOfTags.values()) {

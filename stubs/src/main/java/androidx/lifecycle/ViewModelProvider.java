@@ -1,15 +1,13 @@
 // Stands in for androidx.lifecycle.ViewModelProvider: gets a view model from a store, making it with a factory when absent.
 package androidx.lifecycle;
 
-import f.p.f0;
-
 public class ViewModelProvider {
     private static final String DEFAULT_KEY = "androidx.lifecycle.ViewModelProvider.DefaultKey";
 
-    private final f0 store;
+    private final ViewModelStore store;
     private final Factory factory;
 
-    public ViewModelProvider(f0 store, Factory factory) {
+    public ViewModelProvider(ViewModelStore store, Factory factory) {
         this.store = store;
         this.factory = factory;
     }

@@ -2,6 +2,7 @@
 package f.p;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,11 +11,11 @@ import kotlin.reflect.KClass;
 
 public class z<VM extends ViewModel> implements h.d<VM> {
     private final KClass<VM> viewModelClass;
-    private final h.s.b.a<? extends f0> storeProducer;
+    private final h.s.b.a<? extends ViewModelStore> storeProducer;
     private final h.s.b.a<?> factoryProducer;
     private VM cached;
 
-    public z(KClass<VM> viewModelClass, h.s.b.a<? extends f0> storeProducer, h.s.b.a<?> factoryProducer) {
+    public z(KClass<VM> viewModelClass, h.s.b.a<? extends ViewModelStore> storeProducer, h.s.b.a<?> factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;

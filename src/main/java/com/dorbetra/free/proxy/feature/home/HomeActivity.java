@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStore;
 
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
@@ -34,7 +35,6 @@ import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.subscribe.SubscribeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.f0;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -65,7 +65,7 @@ public final class HomeActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(HomeViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -19,7 +20,6 @@ import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
 
-import f.p.f0;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -46,7 +46,7 @@ public final class PrivacyActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(PrivacyViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

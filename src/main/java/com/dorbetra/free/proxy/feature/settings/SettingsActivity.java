@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -22,7 +23,6 @@ import c.d.b.d.a;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.privacy.PrivacyActivity;
 
-import f.p.f0;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -48,7 +48,7 @@ public final class SettingsActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(SettingsViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

@@ -22,7 +22,7 @@ import app.codec.PrefsKt;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 import f.p.z;
 
 import h.s.b.a;
@@ -64,7 +64,7 @@ public final class SubscribeActivity extends BaseActivity {
         this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new a() {
             @Override
             public Object b() {
-                f0 store = SubscribeActivity.this.getViewModelStore();
+                ViewModelStore store = SubscribeActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }

@@ -25,7 +25,7 @@ import app.feature.browser.home.BrowserHomeViewModel;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 import f.p.z;
 
 import h.s.b.l_2;
@@ -49,7 +49,7 @@ public final class BrowserHomeActivity extends BaseActivity {
      * same view model instance.
      */
     public final h.d viewModel = new z<>(s.a(BrowserHomeViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

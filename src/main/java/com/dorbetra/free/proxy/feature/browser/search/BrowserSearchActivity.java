@@ -26,7 +26,7 @@ import app.feature.browser.search.SearchEditorActionListener;
 import app.feature.browser.search.SearchKeyboardCoroutineKt;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -45,7 +45,7 @@ public final class BrowserSearchActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -21,7 +22,6 @@ import c.d.b.d.a;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
 
-import f.p.f0;
 import f.p.z;
 
 import h.s.c.j_2;
@@ -46,7 +46,7 @@ public final class WebActivity extends BaseActivity {
     });
 
     public final h.d viewModel = new z<>(s.a(BrowserViewModel.class), () -> {
-        f0 store = getViewModelStore();
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
     }, () -> getDefaultViewModelProviderFactory());

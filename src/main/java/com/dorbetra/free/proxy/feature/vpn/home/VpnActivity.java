@@ -33,7 +33,7 @@ import com.dorbetra.free.proxy.feature.home.HomeActivity;
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import f.p.z;
 
@@ -77,7 +77,7 @@ public final class VpnActivity extends BaseActivity {
         this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new a() {
             @Override
             public Object b() {
-                f0 store = VpnActivity.this.getViewModelStore();
+                ViewModelStore store = VpnActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }

@@ -2,7 +2,7 @@ package com.dorbetra.free.proxy.feature.vpn.result;
 
 import androidx.activity.ComponentActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 
 import h.s.b.a;
 import h.s.c.j_2;
@@ -12,7 +12,7 @@ import h.s.c.k_2;
  * Zero-argument supplier for the view model holder. It returns the activity's ViewModelStore after
  * passing it to j_2.c.
  */
-public final class ResultStoreProvider extends k_2 implements a<f0> {
+public final class ResultStoreProvider extends k_2 implements a<ViewModelStore> {
   public final ComponentActivity activity;
   public ResultStoreProvider(ComponentActivity componentActivity) {
     super(0);
@@ -20,8 +20,8 @@ public final class ResultStoreProvider extends k_2 implements a<f0> {
   }
   
   @Override
-  public f0 b() {
-    f0 viewModelStore = activity.getViewModelStore();
+  public ViewModelStore b() {
+    ViewModelStore viewModelStore = activity.getViewModelStore();
     j_2.c(viewModelStore, "viewModelStore");
     return viewModelStore;
   }

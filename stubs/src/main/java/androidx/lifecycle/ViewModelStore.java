@@ -1,12 +1,10 @@
-// Stands in for androidx.lifecycle.ViewModelStore (obfuscated f.p.f0): the view models of one activity, by key.
-package f.p;
-
-import androidx.lifecycle.ViewModel;
+// Stands in for androidx.lifecycle.ViewModelStore: the view models of one activity, by key.
+package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f0 {
+public class ViewModelStore {
     private final Map<String, ViewModel> map = new HashMap<>();
 
     public final void put(String key, ViewModel viewModel) {
