@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.ads.nativead.AdvertBase;
@@ -34,8 +35,6 @@ import com.dorbetra.free.proxy.core.App;
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.subscribe.SubscribeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
-
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -64,7 +63,7 @@ public final class HomeActivity extends BaseActivity {
         return (HomeFragmentBinding) ViewDataBinding.i(null, view, R.layout.activity_home);
     });
 
-    public final h.d viewModel = new z<>(s.a(HomeViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(HomeViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
@@ -19,8 +20,6 @@ import app.ui.binding.WebPageBinding;
 import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
-
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -45,7 +44,7 @@ public final class PrivacyActivity extends BaseActivity {
         return (WebPageBinding) ViewDataBinding.i(null, view, R.layout.activity_privacy);
     });
 
-    public final h.d viewModel = new z<>(s.a(PrivacyViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(PrivacyViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

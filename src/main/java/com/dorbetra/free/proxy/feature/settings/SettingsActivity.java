@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
@@ -22,8 +23,6 @@ import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.privacy.PrivacyActivity;
-
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -47,7 +46,7 @@ public final class SettingsActivity extends BaseActivity {
         return (ButtonGroupBinding) ViewDataBinding.i(null, view, R.layout.activity_settings);
     });
 
-    public final h.d viewModel = new z<>(s.a(SettingsViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(SettingsViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

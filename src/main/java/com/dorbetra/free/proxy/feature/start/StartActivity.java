@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
@@ -24,8 +25,6 @@ import com.dorbetra.free.proxy.core.App;
 import com.dorbetra.free.proxy.feature.subscribe.SubscribeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.z;
-
 import h.s.c.s;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ad is shown if one is ready, then status 0 hands on to the next screen.
  */
 public final class StartActivity extends BaseActivity {
-    public final h.d viewModelDelegate = new z<>(s.a(HomeViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+    public final h.d viewModelDelegate = new ViewModelLazy<>(s.a(HomeViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public HomeViewModel getViewModel() {

@@ -23,7 +23,7 @@ import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
 import androidx.lifecycle.ViewModelStore;
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.b.a;
 import h.s.c.j_2;
@@ -61,7 +61,7 @@ public final class SubscribeActivity extends BaseActivity {
                 return SubscribeActivity.this.getDefaultViewModelProviderFactory();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new a() {
+        this.viewModelDelegate = new ViewModelLazy<>(s.a(SubscribeViewModel.class), new a() {
             @Override
             public Object b() {
                 ViewModelStore store = SubscribeActivity.this.getViewModelStore();

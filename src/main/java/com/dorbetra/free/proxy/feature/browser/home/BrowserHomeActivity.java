@@ -26,7 +26,7 @@ import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
 import androidx.lifecycle.ViewModelStore;
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -48,7 +48,7 @@ public final class BrowserHomeActivity extends BaseActivity {
      * The layout binding in onCreate and getViewModel both read this one holder, so they get the
      * same view model instance.
      */
-    public final h.d viewModel = new z<>(s.a(BrowserHomeViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserHomeViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

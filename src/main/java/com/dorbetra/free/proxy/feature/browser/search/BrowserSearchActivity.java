@@ -27,7 +27,7 @@ import app.feature.browser.search.SearchKeyboardCoroutineKt;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
 import androidx.lifecycle.ViewModelStore;
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -44,7 +44,7 @@ public final class BrowserSearchActivity extends BaseActivity {
         return (SearchBinding) ViewDataBinding.i(null, view, R.layout.activity_search);
     });
 
-    public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserSearchViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
@@ -21,8 +22,6 @@ import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
-
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -45,7 +44,7 @@ public final class WebActivity extends BaseActivity {
         return (WebPageBinding3) ViewDataBinding.i(null, view, R.layout.activity_web);
     });
 
-    public final h.d viewModel = new z<>(s.a(BrowserViewModel.class), () -> {
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserViewModel.class), () -> {
         ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;

@@ -35,7 +35,7 @@ import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.b.a;
 import h.s.c.j_2;
@@ -74,7 +74,7 @@ public final class VpnActivity extends BaseActivity {
                 return VpnActivity.this.getDefaultViewModelProviderFactory();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new a() {
+        this.viewModelDelegate = new ViewModelLazy<>(s.a(VpnViewModel.class), new a() {
             @Override
             public Object b() {
                 ViewModelStore store = VpnActivity.this.getViewModelStore();

@@ -21,7 +21,7 @@ import com.dorbetra.free.proxy.R.string;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -49,7 +49,7 @@ public final class ResultActivity extends BaseActivity {
     ResultFactoryProvider factoryProvider = new ResultFactoryProvider(this);
     // getViewModel casts viewModel.getValue() to ResultViewModel, so this holder must be given
     // that same class.
-    this.viewModel = new z(s.a(ResultViewModel.class), new ResultStoreProvider(this), factoryProvider);
+    this.viewModel = new ViewModelLazy(s.a(ResultViewModel.class), new ResultStoreProvider(this), factoryProvider);
   }
   
   public final ItemBinding getBinding() {

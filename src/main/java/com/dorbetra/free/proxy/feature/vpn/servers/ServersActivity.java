@@ -17,7 +17,7 @@ import app.servers.advert.ServersViewModel;
 
 import com.dorbetra.free.proxy.R.layout;
 
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -37,7 +37,7 @@ public final class ServersActivity extends BaseActivity {
   
   public ServersActivity() {
     ServersFactoryProvider factoryProvider = new ServersFactoryProvider(this);
-    this.viewModel = new z(s.a(ServersViewModel.class), new ServersStoreProvider(this), factoryProvider);
+    this.viewModel = new ViewModelLazy(s.a(ServersViewModel.class), new ServersStoreProvider(this), factoryProvider);
   }
   
   @Override

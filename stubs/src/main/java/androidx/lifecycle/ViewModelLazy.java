@@ -1,21 +1,16 @@
-// Stands in for androidx.lifecycle.ViewModelLazy (obfuscated f.p.z): gets the view model from the store on first read, then keeps it.
-package f.p;
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelStore;
-
-import androidx.lifecycle.ViewModelProvider;
+// Stands in for androidx.lifecycle.ViewModelLazy: gets the view model from the store on first read, then keeps it.
+package androidx.lifecycle;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-public class z<VM extends ViewModel> implements h.d<VM> {
+public class ViewModelLazy<VM extends ViewModel> implements h.d<VM> {
     private final KClass<VM> viewModelClass;
     private final h.s.b.a<? extends ViewModelStore> storeProducer;
     private final h.s.b.a<?> factoryProducer;
     private VM cached;
 
-    public z(KClass<VM> viewModelClass, h.s.b.a<? extends ViewModelStore> storeProducer, h.s.b.a<?> factoryProducer) {
+    public ViewModelLazy(KClass<VM> viewModelClass, h.s.b.a<? extends ViewModelStore> storeProducer, h.s.b.a<?> factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
