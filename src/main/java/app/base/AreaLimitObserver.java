@@ -3,7 +3,7 @@ package app.base;
 import app.codec.ApiRequestKt;
 import app.update.dialog.AreaLimitDialog;
 
-import f.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import h.s.c.j_2;
@@ -20,12 +20,12 @@ public final class AreaLimitObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        p pVar = this.activity;
+        FragmentActivity pVar = this.activity;
         Integer num = (Integer) obj;
         j_2.d(pVar, "this$0");
         if (num != null && num.intValue() == 200022) {
             ApiRequestKt.statusLiveData.i(-1);
-            new AreaLimitDialog().E0(pVar.q(), "AreaLimitDialog");
+            new AreaLimitDialog().E0(pVar.getSupportFragmentManager(), "AreaLimitDialog");
         }
     }
 }

@@ -12,6 +12,8 @@ import app.codec.ApiRequestKt;
 
 import com.dorbetra.free.proxy.feature.start.StartActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import h.p.k.a.h_2;
@@ -22,7 +24,7 @@ import h.s.c.j_2;
  * Every screen built on this class supplies a view model and a handleStatus for the codes that
  * reach it through that view model's navEvent.
  */
-public abstract class BaseActivity extends f.b.c.g_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public abstract BaseViewModel getViewModel();
 
     public abstract void handleStatus(int i2);
@@ -42,8 +44,8 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         }
         window.getDecorView().setSystemUiVisibility(visibility);
         Context context = window.getContext();
-        Object obj2 = f.i.c.a.a;
-        window.setNavigationBarColor(f.i.c.a.c_2.a(context, com.dorbetra.free.proxy.R.color.themeColor));
+        Object obj2 = ContextCompat.sLock;
+        window.setNavigationBarColor(ContextCompat.Api23Impl.getColor(context, com.dorbetra.free.proxy.R.color.themeColor));
         Resources resources = getResources();
         j_2.c(resources, "resources");
         j_2.d(resources, "<this>");

@@ -5,6 +5,8 @@ import static app.base.ScreenTestSupport.await;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatActivity;
 import app.base.ActivityTracker;
 import app.billing.PurchaseManager;
 import app.codec.PrefsKt;
@@ -57,7 +59,7 @@ public class AdvertRegistryTest {
         assertTrue(advert instanceof AppOpenAdvert);
         assertNull(FakeAdNetwork.loads.get(INTERSTITIAL_UNIT));
         List<Integer> events = new ArrayList<>();
-        f.b.c.g_2 screen = Robolectric.buildActivity(f.b.c.g_2.class).setup().get();
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ads.getShowEvent("ad_start").observe(screen, (AdvertShowEvent e) -> events.add(e.getType()));
         ActivityTracker.Companion.setStartActivity(screen);
         FakeAdNetwork.autoDismiss = false;

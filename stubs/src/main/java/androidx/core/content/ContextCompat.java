@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Build;
 
 public class ContextCompat {
+    /** sLock (read only to initialise the class). */
+    public static final Object sLock = new Object();
+
     protected ContextCompat() {
     }
 
@@ -14,6 +17,16 @@ public class ContextCompat {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
+        }
+    }
+
+    /** The API 23 helpers. */
+    public static final class Api23Impl {
+        private Api23Impl() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return context.getColor(id);
         }
     }
 }

@@ -2,13 +2,13 @@
 package androidx.fragment.app;
 
 public class FragmentManager {
-    private final f.m.b.p host;
+    private final FragmentActivity host;
 
-    public FragmentManager(f.m.b.p host) {
+    public FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
-    public f.m.b.p getHost() {
+    public FragmentActivity getHost() {
         return host;
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -22,7 +23,7 @@ public class l_2 {
     /** mLayoutInflater. */
     protected LayoutInflater a0_2;
 
-    private p host;
+    private FragmentActivity host;
     private boolean dismissed;
     private final LifecycleEventObserver hostObserver = new LifecycleEventObserver() {
         @Override
