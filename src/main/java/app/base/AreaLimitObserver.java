@@ -25,7 +25,7 @@ public final class AreaLimitObserver implements Observer {
         j_2.d(pVar, "this$0");
         if (num != null && num.intValue() == 200022) {
             ApiRequestKt.statusLiveData.i(-1);
-            new AreaLimitDialog().E0(pVar.getSupportFragmentManager(), "AreaLimitDialog");
+            new AreaLimitDialog().show(pVar.getSupportFragmentManager(), "AreaLimitDialog");
         }
     }
 }

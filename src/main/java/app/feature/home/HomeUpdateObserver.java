@@ -28,7 +28,7 @@ public final class HomeUpdateObserver implements Observer {
         j_2.d(homeActivity, "this$0");
         // A null bean is ignored. The tag "UpdateDialog" is the same one the settings screen uses.
         if (updateBean != null) {
-            new UpdateDialog(updateBean).E0(homeActivity.getSupportFragmentManager(), "UpdateDialog");
+            new UpdateDialog(updateBean).show(homeActivity.getSupportFragmentManager(), "UpdateDialog");
         }
     }
 }

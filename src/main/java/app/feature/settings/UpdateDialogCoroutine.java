@@ -44,7 +44,7 @@ public final class UpdateDialogCoroutine extends h_2 implements p {
         if (updateBean == null) {
             BaseActivity.showMsg$default(settingsActivity, "This is already the latest version", 0, 2, null);
         } else {
-            new UpdateDialog(updateBean).E0(settingsActivity.getSupportFragmentManager(), "UpdateDialog");
+            new UpdateDialog(updateBean).show(settingsActivity.getSupportFragmentManager(), "UpdateDialog");
         }
         return l_2.a;
     }
@@ -63,7 +63,7 @@ public final class UpdateDialogCoroutine extends h_2 implements p {
         if (updateBean == null) {
             BaseActivity.showMsg$default(settingsActivity, "This is already the latest version", 0, 2, null);
         } else {
-            new UpdateDialog(updateBean).E0(settingsActivity.getSupportFragmentManager(), "UpdateDialog");
+            new UpdateDialog(updateBean).show(settingsActivity.getSupportFragmentManager(), "UpdateDialog");
         }
         return unit;
     }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import app.base.ActivityTracker;
 import app.ui.binding.PanelBaseBinding;
 
-import f.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import h.s.c.j_2;
 
-public final class AreaLimitDialog extends l_2 {
+public final class AreaLimitDialog extends DialogFragment {
     public static final int DEFAULT_INT = 0;
     public PanelBaseBinding dataBinding;
 
@@ -34,10 +34,10 @@ public final class AreaLimitDialog extends l_2 {
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }
 
-    @Override // f.m.b.l_2
-    public void f0() {
-        super.f0();
-        Dialog dialog = this.t0;
+    @Override // androidx.fragment.app.DialogFragment
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.mDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -47,24 +47,24 @@ public final class AreaLimitDialog extends l_2 {
                 // 972 px dialog.
                 window.setGravity(80);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = (int) (y().getDisplayMetrics().widthPixels * 0.9f);
+                attributes.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9f);
                 window.setAttributes(attributes);
             }
         }
     }
 
-    @Override // f.m.b.l_2
-    public void h0(View view, Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public void onViewCreated(View view, Bundle bundle) {
         j_2.d(view, "view");
         PanelBaseBinding panelBaseBinding = this.dataBinding;
-        // dataBinding is only set in Q. If it is still null here, j_2.j is called and the method
+        // dataBinding is set only in onCreateView; if null here, j_2.j is called and the method
         // throws.
         if (panelBaseBinding == null) {
             j_2.j("dataBinding");
             throw null;
         }
-        o0 = false;
-        Dialog dialog = this.t0;
+        mCancelable = false;
+        Dialog dialog = this.mDialog;
         // setCancelable(false) stops the back key from closing the dialog. Both buttons below call
         // exitApp, so leaving the dialog always means leaving the app.
         if (dialog != null) {
@@ -74,11 +74,11 @@ public final class AreaLimitDialog extends l_2 {
         panelBaseBinding.actionView.setOnClickListener(new AreaLimitExitListener(this));
     }
 
-    @Override // f.m.b.l_2
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.d(layoutInflater, "inflater");
         // attachToRoot is false: the root is returned and the host attaches it.
-        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_area_limit, viewGroup, false, null);
+        ViewDataBinding inflate = f.l.f_2.b((mLayoutInflater == null ? performGetLayoutInflater(null) : mLayoutInflater), com.dorbetra.free.proxy.R.layout.dialog_area_limit, viewGroup, false, null);
         j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_area_limit, container, false\n        )");
         PanelBaseBinding panelBaseBinding = (PanelBaseBinding) inflate;
         this.dataBinding = panelBaseBinding;

@@ -15,18 +15,18 @@ import app.codec.PrefsKt;
 
 import com.dorbetra.free.proxy.bean.UpdateBean;
 
-import f.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import h.s.c.j_2;
 
-public final class UpdateDialog extends l_2 {
+public final class UpdateDialog extends DialogFragment {
     public DialogBaseBinding dataBinding;
     public final UpdateBean updateBean;
 
-    @Override // f.m.b.l_2
-    public void f0() {
-        super.f0();
-        Dialog dialog = this.t0;
+    @Override // androidx.fragment.app.DialogFragment
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.mDialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -36,17 +36,17 @@ public final class UpdateDialog extends l_2 {
                 // 648 px.
                 window.setGravity(80);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = (int) (y().getDisplayMetrics().widthPixels * 0.9f);
+                attributes.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9f);
                 window.setAttributes(attributes);
             }
         }
     }
 
-    @Override // f.m.b.l_2
-    public void h0(View view, Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public void onViewCreated(View view, Bundle bundle) {
         j_2.d(view, "view");
         DialogBaseBinding dialogBaseBinding = this.dataBinding;
-        // dataBinding is only set in Q. If it is still null here, j_2.j is called and the method
+        // dataBinding is set only in onCreateView; if null here, j_2.j is called and the method
         // throws.
         if (dialogBaseBinding == null) {
             j_2.j("dataBinding");
@@ -58,8 +58,8 @@ public final class UpdateDialog extends l_2 {
         // (8), so the store button is the only control left. "auto_updated" is reset to false
         // every time this view is created.
         if (this.updateBean.getCesta() == 3) {
-            o0 = false;
-            Dialog dialog = this.t0;
+            mCancelable = false;
+            Dialog dialog = this.mDialog;
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
@@ -72,10 +72,10 @@ public final class UpdateDialog extends l_2 {
         dialogBaseBinding.actionView.setOnClickListener(new UpdateStoreClickListener(this));
     }
 
-    @Override // f.m.b.l_2
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.DialogFragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         j_2.d(layoutInflater, "inflater");
-        ViewDataBinding inflate = f.l.f_2.b((a0_2 == null ? l0(null) : a0_2), com.dorbetra.free.proxy.R.layout.dialog_update, viewGroup, false, null);
+        ViewDataBinding inflate = f.l.f_2.b((mLayoutInflater == null ? performGetLayoutInflater(null) : mLayoutInflater), com.dorbetra.free.proxy.R.layout.dialog_update, viewGroup, false, null);
         j_2.c(inflate, "inflate(\n            layoutInflater, R.layout.dialog_update, container, false\n        )");
         DialogBaseBinding dialogBaseBinding = (DialogBaseBinding) inflate;
         this.dataBinding = dialogBaseBinding;

@@ -2,7 +2,7 @@ package app.update.dialog;
 
 import android.view.View;
 
-import f.m.b.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import h.s.c.j_2;
 
@@ -15,10 +15,10 @@ public final class UpdateDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 updateDialog = this.dialog;
+        DialogFragment updateDialog = this.dialog;
         j_2.d(updateDialog, "this$0");
         // The close button does not open the store. For getCesta() 3 it is hidden, so this
         // listener is never reached.
-        updateDialog.B0(false, false);
+        updateDialog.dismissInternal(false, false);
     }
 }

@@ -20,8 +20,8 @@ public final class UpdateStoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UpdateDialog updateDialog = this.dialog;
         j_2.d(updateDialog, "this$0");
-        // If k() is null, no store is opened, but the getCesta() check below still runs.
-        Context context = updateDialog.k();
+        // If getContext() is null, no store is opened, but the getCesta() check below still runs.
+        Context context = updateDialog.getContext();
         if (context != null) {
             try {
                 // First tries the store app, pinned by package, so the market: link cannot be
@@ -35,7 +35,7 @@ public final class UpdateStoreClickListener implements View.OnClickListener {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(j_2.i("https://play.google.com/store/apps/details?id=", context.getPackageName())));
                     if (intent.resolveActivity(context.getPackageManager()) == null) {
-                        Toast.makeText(updateDialog.k(), "Please go to google store to update", 1).show();
+                        Toast.makeText(updateDialog.getContext(), "Please go to google store to update", 1).show();
                     } else {
                         context.startActivity(intent);
                     }
@@ -43,13 +43,13 @@ public final class UpdateStoreClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 }
             } catch (Exception e) {
-                Toast.makeText(updateDialog.k(), "Please go to google store to update", 1).show();
+                Toast.makeText(updateDialog.getContext(), "Please go to google store to update", 1).show();
             }
         }
-        // B0 is skipped when getCesta() is 3. This matches h0, which makes the dialog
+        // Not dismissed when getCesta() is 3. This matches onViewCreated, which makes the dialog
         // uncancellable for that value.
         if (updateDialog.updateBean.getCesta() != 3) {
-            updateDialog.B0(false, false);
+            updateDialog.dismissInternal(false, false);
         }
     }
 }

@@ -28,7 +28,7 @@ public class UpdateDialogTest {
 
     private Dialog show(int cesta) throws Exception {
         host = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new UpdateDialog(new UpdateBean(false, cesta, "What is new", "Update", "1.0.6")).E0(host.getSupportFragmentManager(), "UpdateDialog");
+        new UpdateDialog(new UpdateBean(false, cesta, "What is new", "Update", "1.0.6")).show(host.getSupportFragmentManager(), "UpdateDialog");
         idleSteps(1);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
