@@ -12,7 +12,9 @@ import app.codec.ApiRequestKt;
 
 import com.dorbetra.free.proxy.feature.start.StartActivity;
 
-import f.p.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import h.s.c.j_2;
 
@@ -26,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Every screen built on this class supplies a view model and a handleStatus for the codes that
  * reach it through that view model's navEvent.
  */
-public abstract class BaseActivity extends f.b.c.g_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public abstract BaseViewModel getViewModel();
 
     public abstract void handleStatus(int i2);
@@ -46,8 +48,8 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         }
         window.getDecorView().setSystemUiVisibility(visibility);
         Context context = window.getContext();
-        Object obj2 = f.i.c.a.a;
-        window.setNavigationBarColor(f.i.c.a.c_2.a(context, com.dorbetra.free.proxy.R.color.themeColor));
+        Object obj2 = ContextCompat.sLock;
+        window.setNavigationBarColor(ContextCompat.Api23Impl.getColor(context, com.dorbetra.free.proxy.R.color.themeColor));
         Resources resources = getResources();
         j_2.c(resources, "resources");
         j_2.d(resources, "<this>");
@@ -62,14 +64,14 @@ public abstract class BaseActivity extends f.b.c.g_2 {
         displayMetrics.scaledDensity = displayHeight;
         displayMetrics.densityDpi = (int) (displayHeight * 160.0f);
         // The result-code observer is added for every activity, including StartActivity.
-        getViewModel().navEvent.e(this, new ResultCodeObserver(this));
+        getViewModel().navEvent.observe(this, new ResultCodeObserver(this));
         // StartActivity returns before the area-limit observer is added. Any exception while
         // adding it is swallowed so that onCreate still completes.
         try {
             if (this instanceof StartActivity) {
                 return;
             }
-            ApiRequestKt.statusLiveData.e(this, new AreaLimitObserver(this));
+            ApiRequestKt.statusLiveData.observe(this, new AreaLimitObserver(this));
         } catch (Exception unused) {
         }
     }
@@ -90,7 +92,7 @@ public abstract class BaseActivity extends f.b.c.g_2 {
 
     public final void showMsg(String str, int i2) {
         j_2.d(str, "msg");
-        c.d.b.d.a.B0(l_2.a(this), null, null, new ActivityToastTask(this, str, i2, null), 3, null);
+        c.d.b.d.a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityToastTask(this, str, i2, null), 3, null);
     }
 
     /**

@@ -4,7 +4,8 @@ import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 
 import app.ads.nativead.AdvertRegistry;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import h.s.c.j_2;
 
@@ -13,7 +14,7 @@ import i.a.p0;
 /**
  * Reacts to "ad_browser" show events for the home screen.
  */
-public final class HomeAdvertObserver implements s {
+public final class HomeAdvertObserver implements Observer {
 
     public final long minTime;
     public final HomeViewModel viewModel;
@@ -24,7 +25,7 @@ public final class HomeAdvertObserver implements s {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         long j = this.minTime;
         HomeViewModel homeViewModel = this.viewModel;
         AdvertShowEvent advertShowEvent = (AdvertShowEvent) obj;
@@ -45,7 +46,7 @@ public final class HomeAdvertObserver implements s {
         } else if (type == 1) {
             AdvertRegistry.getInstance().setEnabled("ad_browser", true);
         } else if (type == 3 && !homeViewModel.adPending) {
-            c.d.b.d.a.B0(f.i.b.f_2.A(homeViewModel), p0.a.d, null, (receiver, continuation) -> HomeBrowserAdvertCoroutineKt.observeBrowserAdvert(homeViewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
+            c.d.b.d.a.B0(ViewModelKt.getViewModelScope(homeViewModel), p0.a.d, null, (receiver, continuation) -> HomeBrowserAdvertCoroutineKt.observeBrowserAdvert(homeViewModel, (kotlin.coroutines.Continuation) continuation), 2, null);
         }
     }
 }

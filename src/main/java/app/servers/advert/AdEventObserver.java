@@ -5,7 +5,8 @@ import app.ads.nativead.AdvertRegistry;
 import com.dorbetra.free.proxy.bean.AdvertShowEvent;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
-import f.p.s;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import h.s.c.j_2;
 
@@ -14,12 +15,12 @@ import i.a.p0;
 
 import java.util.Objects;
 
-public final class AdEventObserver implements s {
+public final class AdEventObserver implements Observer {
     public final long minTime;
     public final ServersViewModel viewModel;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         final AdvertShowEvent showEvent = (AdvertShowEvent) value;
         long minTime = this.minTime;
         final ServersViewModel vm = this.viewModel;
@@ -40,7 +41,7 @@ public final class AdEventObserver implements s {
                 }
             }
             AdvertRegistry.getInstance().loadAdvert("ad_back_home");
-            CoroutineScope scope = f.i.b.f_2.A(vm);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             p0 dispatchers = p0.a;
             c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ServersBackAdPollCoroutineKt.runServersBackAdPoll(vm, (kotlin.coroutines.Continuation) continuation), 2, null);
         }

@@ -1,4 +1,4 @@
-// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle (q_2), a view-model store (i), a default factory (n) and activity results (p).
+// Stands in for androidx.activity.ComponentActivity: an Activity with a lifecycle, a view-model store, a default view-model factory and activity results.
 package androidx.activity;
 
 import android.app.Activity;
@@ -10,13 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import f.a.e.c_2;
-import f.a.e.h.a;
-import f.p.f0;
-import f.p.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,12 +25,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-public class ComponentActivity extends Activity implements f.p.k_2 {
+public class ComponentActivity extends Activity implements LifecycleOwner {
 
-    /** The lifecycle registry, the object getLifecycle() returns. */
-    public final m_2 q_2 = new m_2(this);
+    private final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
-    private f0 viewModelStore;
+    private ViewModelStore viewModelStore;
     private ViewModelProvider.Factory defaultFactory;
     private int nextRequestCode = 0x10000;
     private final Map<Integer, BiConsumer<Integer, Intent>> resultHandlers = new HashMap<>();
@@ -41,20 +41,19 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
 
     @Override
     public Lifecycle getLifecycle() {
-        return q_2;
+        return mLifecycleRegistry;
     }
 
-    /** getViewModelStore: kept across a configuration change, cleared when the activity is destroyed for good. */
-    public f0 i() {
+    /** Kept across a configuration change, cleared when the activity is destroyed for good. */
+    public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             Object last = getLastNonConfigurationInstance();
-            viewModelStore = last instanceof f0 ? (f0) last : new f0();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
         }
         return viewModelStore;
     }
 
-    /** getDefaultViewModelProviderFactory. */
-    public ViewModelProvider.Factory n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         if (defaultFactory == null) {
             defaultFactory = new ViewModelProvider.NewInstanceFactory();
         }
@@ -66,19 +65,18 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         return viewModelStore;
     }
 
-    /** registerForActivityResult. */
-    public final <I, O> c_2<I> p(a<I, O> contract, ActivityResultCallback<O> callback) {
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
         int requestCode = nextRequestCode++;
-        resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.c(resultCode, data)));
-        return new c_2<I>() {
+        resultHandlers.put(requestCode, (resultCode, data) -> callback.onActivityResult(contract.parseResult(resultCode, data)));
+        return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input, ActivityOptions options) {
-                a.a_2<O> synchronous = contract.b(ComponentActivity.this, input);
+                ActivityResultContract.SynchronousResult<O> synchronous = contract.getSynchronousResult(ComponentActivity.this, input);
                 if (synchronous != null) {
                     new Handler(Looper.getMainLooper()).post(() -> callback.onActivityResult(synchronous.getValue()));
                     return;
                 }
-                startActivityForResult(contract.a(ComponentActivity.this, input), requestCode, options == null ? null : options.toBundle());
+                startActivityForResult(contract.createIntent(ComponentActivity.this, input), requestCode, options == null ? null : options.toBundle());
             }
         };
     }
@@ -92,23 +90,23 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
         }
         // Delivered once the activity is started.
         Runnable delivery = () -> handler.accept(resultCode, data);
-        if (q_2.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+        if (mLifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             delivery.run();
         } else {
             pendingResults.add(delivery);
         }
     }
 
-    /** Drives q_2 from the activity's own callbacks: up after each step, down before it. */
+    /** Drives mLifecycleRegistry from the activity's own callbacks: up after each step, down before it. */
     private final class LifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             List<Runnable> results = new ArrayList<>(pendingResults);
             pendingResults.clear();
             for (Runnable result : results) {
@@ -118,22 +116,22 @@ public class ComponentActivity extends Activity implements f.p.k_2 {
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            q_2.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             if (viewModelStore != null && !isChangingConfigurations()) {
                 viewModelStore.clear();
             }

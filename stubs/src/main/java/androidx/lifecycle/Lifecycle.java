@@ -3,6 +3,9 @@ package androidx.lifecycle;
 
 public abstract class Lifecycle {
 
+    /** The lifecycleScope of this lifecycle, made on first use (LifecycleOwnerKt.getLifecycleScope). */
+    LifecycleCoroutineScope scope;
+
     public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);

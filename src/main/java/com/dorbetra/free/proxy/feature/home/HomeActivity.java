@@ -5,8 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
 import app.ads.nativead.AdvertBase;
 import app.ads.nativead.AdvertRegistry;
@@ -32,9 +36,6 @@ import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.subscribe.SubscribeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.f0;
-import f.p.z;
-
 import h.s.c.j_2;
 import h.s.c.n;
 import h.s.c.s;
@@ -55,18 +56,18 @@ public final class HomeActivity extends BaseActivity {
     public AdvertBase adManager;
 
     /** Opens the browser; its result shows the browser ad (HomeBrowserAdObserver). */
-    public f.a.e.c_2 browserLauncher;
+    public ActivityResultLauncher browserLauncher;
 
     public final BindingHolder df = new ActivityViewBindingProperty<>(activity -> {
         View view = a.T((ComponentActivity) activity);
         return (HomeFragmentBinding) ViewDataBinding.bind(null, view, R.layout.activity_home);
     });
 
-    public final h.d viewModel = new z<>(s.a(HomeViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(HomeViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public HomeFragmentBinding getDataBinding() {
         return (HomeFragmentBinding) df.awaitResult(this, dataBindingProperties[0]);
@@ -84,19 +85,19 @@ public final class HomeActivity extends BaseActivity {
         HomeViewModel vm = getViewModel();
         getDataBinding().setHomeViewModel(vm);
         // Registered during onCreate, before the activity is started.
-        browserLauncher = p(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
+        browserLauncher = registerForActivityResult(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
         // Only this hub's own check opens the dialog: the update an earlier check left is dropped.
         App.updateEvent.i(null);
-        App.updateEvent.e(this, new HomeUpdateObserver(this));
-        PurchaseManager.paidLiveData.e(this, new HomeVipObserver(vm));
+        App.updateEvent.observe(this, new HomeUpdateObserver(this));
+        PurchaseManager.paidLiveData.observe(this, new HomeVipObserver(vm));
         long now = System.currentTimeMillis();
         LiveData homeEvent = AdvertRegistry.getInstance().getShowEvent("ad_home");
         if (homeEvent != null) {
-            homeEvent.e(this, new HomeAdShowObserver(now));
+            homeEvent.observe(this, new HomeAdShowObserver(now));
         }
         LiveData browserEvent = AdvertRegistry.getInstance().getShowEvent("ad_browser");
         if (browserEvent != null) {
-            browserEvent.e(this, new HomeAdvertObserver(now, vm));
+            browserEvent.observe(this, new HomeAdvertObserver(now, vm));
         }
         vm.checkVersion();
     }
@@ -105,7 +106,7 @@ public final class HomeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // On the main thread: showAd puts the ad into the container view.
-        a.B0(f.p.l_2.a(this), null, null, (receiver, continuation) -> HomeAdCoroutineKt.showAd(this, (kotlin.coroutines.Continuation) continuation), 3, null);
+        a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, (receiver, continuation) -> HomeAdCoroutineKt.showAd(this, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 
     @Override
@@ -117,7 +118,7 @@ public final class HomeActivity extends BaseActivity {
                 break;
             // The browser button, or the browser ad closing.
             case 2:
-                browserLauncher.a(null, null);
+                browserLauncher.launch(null, null);
                 break;
             case 3:
                 startActivity(new Intent(this, VpnActivity.class));

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -18,9 +20,6 @@ import app.ui.binding.WebPageBinding;
 import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
-
-import f.p.f0;
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -45,11 +44,11 @@ public final class PrivacyActivity extends BaseActivity {
         return (WebPageBinding) ViewDataBinding.bind(null, view, R.layout.activity_privacy);
     });
 
-    public final h.d viewModel = new z<>(s.a(PrivacyViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(PrivacyViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public WebPageBinding getBinding() {
         return (WebPageBinding) df.awaitResult(this, propertyDelegates[0]);

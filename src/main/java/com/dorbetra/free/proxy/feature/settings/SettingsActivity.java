@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -20,9 +23,6 @@ import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.privacy.PrivacyActivity;
-
-import f.p.f0;
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -46,11 +46,11 @@ public final class SettingsActivity extends BaseActivity {
         return (ButtonGroupBinding) ViewDataBinding.bind(null, view, R.layout.activity_settings);
     });
 
-    public final h.d viewModel = new z<>(s.a(SettingsViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(SettingsViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public ButtonGroupBinding getBinding() {
         return (ButtonGroupBinding) df.awaitResult(this, propertyDelegates[0]);
@@ -102,6 +102,6 @@ public final class SettingsActivity extends BaseActivity {
      * back on the main thread as a toast or the update dialog.
      */
     public final void update() {
-        a.B0(f.p.l_2.a(this), p0.d, null, new UpdateCheckCoroutine(this, null), 2, null);
+        a.B0(LifecycleOwnerKt.getLifecycleScope(this), p0.d, null, new UpdateCheckCoroutine(this, null), 2, null);
     }
 }

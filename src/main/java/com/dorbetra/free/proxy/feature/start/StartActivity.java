@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
@@ -23,8 +25,6 @@ import com.dorbetra.free.proxy.core.App;
 import com.dorbetra.free.proxy.feature.subscribe.SubscribeActivity;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.z;
-
 import h.s.c.s;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
  * ad is shown if one is ready, then status 0 hands on to the next screen.
  */
 public final class StartActivity extends BaseActivity {
-    public final h.d viewModelDelegate = new z<>(s.a(HomeViewModel.class), () -> i(), () -> n());
+    public final h.d viewModelDelegate = new ViewModelLazy<>(s.a(HomeViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @Override
     public HomeViewModel getViewModel() {
@@ -68,9 +68,9 @@ public final class StartActivity extends BaseActivity {
         animator.start();
         LiveData<AdvertShowEvent> startEvent = AdvertRegistry.getInstance().getShowEvent("ad_start");
         if (startEvent != null) {
-            startEvent.e(this, new HomeAdTimeObserver(System.currentTimeMillis(), viewModel));
+            startEvent.observe(this, new HomeAdTimeObserver(System.currentTimeMillis(), viewModel));
         }
         // On the main thread: the function sets navEvent and shows the ad.
-        c.d.b.d.a.B0(f.p.l_2.a(this), null, null, (receiver, continuation) -> StartLoadAdvertCoroutineKt.loadStartAdvert((CoroutineScope) receiver, viewModel, App.isNewDay, (kotlin.coroutines.Continuation) continuation), 3, null);
+        c.d.b.d.a.B0(LifecycleOwnerKt.getLifecycleScope(this), null, null, (receiver, continuation) -> StartLoadAdvertCoroutineKt.loadStartAdvert((CoroutineScope) receiver, viewModel, App.isNewDay, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.nativead.AdvertRegistry;
@@ -21,8 +22,8 @@ import app.codec.PrefsKt;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity;
 
-import f.p.f0;
-import f.p.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.functions.Function0;
 import h.s.c.j_2;
@@ -41,7 +42,7 @@ public final class SubscribeActivity extends BaseActivity {
     public static final f_2<Object>[] propertyRefs;
     public final boolean autoSubscribe;
     public final BindingHolder bindingDelegate = new ActivityViewBindingProperty<>(new BindingFactory());
-    public final ViewPager2.e_2 pageChangeListener;
+    public final ViewPager2.OnPageChangeCallback pageChangeListener;
     public final h.d viewModelDelegate;
 
     static {
@@ -57,13 +58,13 @@ public final class SubscribeActivity extends BaseActivity {
         Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
-                return SubscribeActivity.this.n();
+                return SubscribeActivity.this.getDefaultViewModelProviderFactory();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(SubscribeViewModel.class), new Function0() {
+        this.viewModelDelegate = new ViewModelLazy<>(s.a(SubscribeViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                f0 store = SubscribeActivity.this.i();
+                ViewModelStore store = SubscribeActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }
@@ -73,9 +74,9 @@ public final class SubscribeActivity extends BaseActivity {
         this.autoSubscribe = PrefsKt.getBoolean(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         // Copies the banner position into the view model's currentPage. It notifies only when the
         // value differs, so a repeated callback for the same page triggers no update.
-        this.pageChangeListener = new ViewPager2.e_2() {
+        this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 f.l.j_2 currentPage = SubscribeActivity.this.getViewModel().progress;
                 if (position != currentPage.p) {
                     currentPage.p = position;
@@ -120,13 +121,13 @@ public final class SubscribeActivity extends BaseActivity {
         ViewPager2 viewPager2 = getDataBinding().pager;
         viewPager2.setAdapter(new BannerAdapter());
         // The same listener instance is removed in onDestroy, so it must stay in this field.
-        viewPager2.q.a.add(this.pageChangeListener);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeListener);
         SubscribeViewModel viewModel = getViewModel();
         ViewPager2 banner = getDataBinding().pager;
         j_2.c(banner, "dataBinding.banner");
         Objects.requireNonNull(viewModel);
         j_2.d(banner, "banner");
-        c.d.b.d.a.B0(f.i.b.f_2.A(viewModel), null, null, (receiver, continuation) -> new PagerAutoLoop(banner).run((kotlin.coroutines.Continuation) continuation), 3, null);
+        c.d.b.d.a.B0(ViewModelKt.getViewModelScope(viewModel), null, null, (receiver, continuation) -> new PagerAutoLoop(banner).run((kotlin.coroutines.Continuation) continuation), 3, null);
         SubscribeViewModel adViewModel = getViewModel();
         Objects.requireNonNull(adViewModel);
         j_2.d(this, "activity");
@@ -136,20 +137,20 @@ public final class SubscribeActivity extends BaseActivity {
         LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_start");
         // If the registry has no "ad_start" entry, no observer is attached.
         if (liveData != null) {
-            liveData.e(this, new SubscribeAdTimeObserver(currentTimeMillis, adViewModel));
+            liveData.observe(this, new SubscribeAdTimeObserver(currentTimeMillis, adViewModel));
         }
         // Cleared right after the constructor read it, so the jump to the VPN screen happens at
         // most once.
         PrefsKt.putBoolean2(PrefsKt.getPreferences(), "auto_subscribe_activity", false);
         PurchaseManager.INSTANCE.connect(this);
-        PurchaseManager.paidLiveData.e(this, new SubscribeNavObserver(this));
+        PurchaseManager.paidLiveData.observe(this, new SubscribeNavObserver(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         ViewPager2 viewPager2 = getDataBinding().pager;
-        viewPager2.q.a.remove(this.pageChangeListener);
+        viewPager2.unregisterOnPageChangeCallback(this.pageChangeListener);
         PurchaseManager instance = PurchaseManager.INSTANCE;
         c.c.a.a.b client = PurchaseManager.billingClient;
         // A null client ends in an exception here, not in skipped cleanup.

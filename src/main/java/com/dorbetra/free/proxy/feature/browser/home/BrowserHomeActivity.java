@@ -25,8 +25,8 @@ import app.feature.browser.home.BrowserHomeViewModel;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
-import f.p.f0;
-import f.p.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.b.l_2;
 import h.s.c.j_2;
@@ -48,11 +48,11 @@ public final class BrowserHomeActivity extends BaseActivity {
      * The layout binding in onCreate and getViewModel both read this one holder, so they get the
      * same view model instance.
      */
-    public final h.d viewModel = new z<>(s.a(BrowserHomeViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserHomeViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -26,8 +26,8 @@ import app.feature.browser.search.SearchEditorActionListener;
 import app.feature.browser.search.SearchKeyboardCoroutineKt;
 import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 
-import f.p.f0;
-import f.p.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -44,11 +44,11 @@ public final class BrowserSearchActivity extends BaseActivity {
         return (SearchBinding) ViewDataBinding.bind(null, view, R.layout.activity_search);
     });
 
-    public final h.d viewModel = new z<>(s.a(BrowserSearchViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserSearchViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,6 +7,8 @@ import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.codec.ActivityViewBindingProperty;
@@ -20,9 +22,6 @@ import c.d.b.d.a;
 
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.feature.browser.search.BrowserSearchActivity;
-
-import f.p.f0;
-import f.p.z;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -45,11 +44,11 @@ public final class WebActivity extends BaseActivity {
         return (WebPageBinding3) ViewDataBinding.bind(null, view, R.layout.activity_web);
     });
 
-    public final h.d viewModel = new z<>(s.a(BrowserViewModel.class), () -> {
-        f0 store = i();
+    public final h.d viewModel = new ViewModelLazy<>(s.a(BrowserViewModel.class), () -> {
+        ViewModelStore store = getViewModelStore();
         j_2.c(store, "viewModelStore");
         return store;
-    }, () -> n());
+    }, () -> getDefaultViewModelProviderFactory());
 
     public WebPageBinding3 getBinding() {
         return (WebPageBinding3) df.awaitResult(this, propertyDelegates[0]);

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.vpn.connection.VpnListener;
@@ -31,9 +33,9 @@ import com.dorbetra.free.proxy.feature.home.HomeActivity;
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
 
-import f.p.f0;
-import f.p.g_2;
-import f.p.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.functions.Function0;
 import h.s.c.j_2;
@@ -69,13 +71,13 @@ public final class VpnActivity extends BaseActivity {
         Function0 factoryProducer = new Function0() {
             @Override
             public Object invoke() {
-                return VpnActivity.this.n();
+                return VpnActivity.this.getDefaultViewModelProviderFactory();
             }
         };
-        this.viewModelDelegate = new z<>(s.a(VpnViewModel.class), new Function0() {
+        this.viewModelDelegate = new ViewModelLazy<>(s.a(VpnViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                f0 store = VpnActivity.this.i();
+                ViewModelStore store = VpnActivity.this.getViewModelStore();
                 j_2.c(store, "viewModelStore");
                 return store;
             }
@@ -133,13 +135,13 @@ public final class VpnActivity extends BaseActivity {
         viewModel.loadServerInfo();
         // Result launchers are registered during onCreate. AndroidX requires this to happen before
         // the activity is started.
-        f.a.e.c_2 permissionLauncher = p(new VpnPermissionContract(), new VpnConnectObserver(viewModel));
+        ActivityResultLauncher permissionLauncher = registerForActivityResult(new VpnPermissionContract(), new VpnConnectObserver(viewModel));
         j_2.c(permissionLauncher, "activity.registerForActivityResult(StartService()) { avoid ->\n            if (!avoid) startVPN()\n        }");
         viewModel.vpnPermissionLauncher = permissionLauncher;
-        f.a.e.c_2 serverLauncher = p(new ServersContract(), new VpnStatusObserver(viewModel));
+        ActivityResultLauncher serverLauncher = registerForActivityResult(new ServersContract(), new VpnStatusObserver(viewModel));
         j_2.c(serverLauncher, "activity.registerForActivityResult(SelectServer()) {\n            if (it) {\n                updateServerInfo()\n                if (vpnState.value == true) stopVPN()\n            }\n        }");
         viewModel.proxyPermissionLauncher = serverLauncher;
-        viewModel.connecting.e(this, new VpnProgressObserver(viewModel));
+        viewModel.connecting.observe(this, new VpnProgressObserver(viewModel));
         VpnStateHolder vpnStateHolder = viewModel.connectingBinding;
         Objects.requireNonNull(vpnStateHolder);
         j_2.d(this, "activity");
@@ -167,12 +169,12 @@ public final class VpnActivity extends BaseActivity {
         LiveData liveData = AdvertRegistry.getInstance().getShowEvent("ad_connect");
         // No observer is attached when the registry lacks the entry.
         if (liveData != null) {
-            liveData.e(this, new HomeAdResumeObserver(currentTimeMillis, viewModel));
+            liveData.observe(this, new HomeAdResumeObserver(currentTimeMillis, viewModel));
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         LiveData liveData2 = AdvertRegistry.getInstance().getShowEvent("ad_home");
         if (liveData2 != null) {
-            liveData2.e(this, new HomeAdEventObserver(currentTimeMillis2));
+            liveData2.observe(this, new HomeAdEventObserver(currentTimeMillis2));
         }
         // Cleared here and in onDestroy, so onResume on a fresh screen goes on to the ad handling.
         AdvertRegistry.getInstance().setEnabled("ad_home", false);
@@ -209,7 +211,7 @@ public final class VpnActivity extends BaseActivity {
                 getDataBinding().rootLayout.setVisibility(View.GONE);
                 return;
             }
-            g_2 scope = f.p.l_2.a(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             p0 dispatchers = p0.a;
             // Otherwise the ad coroutine is launched in a scope obtained from this activity.
             c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> new ShowAdCoroutine(this).run((kotlin.coroutines.Continuation) continuation), 2, null);

@@ -19,9 +19,9 @@ import com.dorbetra.free.proxy.R.layout;
 import com.dorbetra.free.proxy.R.mipmap;
 import com.dorbetra.free.proxy.R.string;
 
-import f.p.g_2;
-import f.p.l_2;
-import f.p.z;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -49,7 +49,7 @@ public final class ResultActivity extends BaseActivity {
     ResultFactoryProvider factoryProvider = new ResultFactoryProvider(this);
     // getViewModel casts viewModel.getValue() to ResultViewModel, so this holder must be given
     // that same class.
-    this.viewModel = new z(s.a(ResultViewModel.class), new ResultStoreProvider(this), factoryProvider);
+    this.viewModel = new ViewModelLazy(s.a(ResultViewModel.class), new ResultStoreProvider(this), factoryProvider);
   }
   
   public final ItemBinding getBinding() {
@@ -101,13 +101,13 @@ public final class ResultActivity extends BaseActivity {
     // A null event for a slot means no observer is attached for it. The start time is then unused.
     if(resultAdData != null) {
       ResultAdEventObserver resultAdEventObserver = new ResultAdEventObserver(startTime);
-      resultAdData.e(this, resultAdEventObserver);
+      resultAdData.observe(this, resultAdEventObserver);
     }
     long backHomeStartTime = System.currentTimeMillis();
     LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       ResultAdTimeObserver resultAdTimeObserver = new ResultAdTimeObserver(backHomeStartTime, resultViewModel);
-      backHomeAdData.e(this, resultAdTimeObserver);
+      backHomeAdData.observe(this, resultAdTimeObserver);
     }
     AdvertRegistry.getInstance().setEnabled("ad_result", false);
   }
@@ -137,7 +137,7 @@ public final class ResultActivity extends BaseActivity {
       this.getBinding().rootLayout.setVisibility(8);
     }
     else {
-      g_2 scope = l_2.a(this);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
       p0 dispatchers = p0.a;
       c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> ResultShowAdCoroutineKt.showResultAd(this, (kotlin.coroutines.Continuation) continuation), 2, null);
     }

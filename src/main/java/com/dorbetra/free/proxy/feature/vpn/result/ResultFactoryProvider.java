@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument supplier. It hands the activity's n() value to the view model holder on demand.
+ * Zero-argument supplier. It hands the activity's default factory to the view model holder on demand.
  */
 public final class ResultFactoryProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
@@ -17,6 +17,6 @@ public final class ResultFactoryProvider extends Lambda implements Function0 {
   
   @Override
   public Object invoke() {
-    return activity.n();
+    return activity.getDefaultViewModelProviderFactory();
   }
 }

@@ -2,7 +2,7 @@ package com.dorbetra.free.proxy.feature.vpn.result;
 
 import androidx.activity.ComponentActivity;
 
-import f.p.f0;
+import androidx.lifecycle.ViewModelStore;
 
 import h.s.c.j_2;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument supplier for the view model holder. It returns the activity's i() value after
+ * Zero-argument supplier for the view model holder. It returns the activity's ViewModelStore after
  * passing it to j_2.c.
  */
-public final class ResultStoreProvider extends Lambda<f0> implements Function0<f0> {
+public final class ResultStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
   public final ComponentActivity activity;
   public ResultStoreProvider(ComponentActivity componentActivity) {
     super(0);
@@ -21,8 +21,8 @@ public final class ResultStoreProvider extends Lambda<f0> implements Function0<f
   }
   
   @Override
-  public f0 invoke() {
-    f0 viewModelStore = activity.i();
+  public ViewModelStore invoke() {
+    ViewModelStore viewModelStore = activity.getViewModelStore();
     j_2.c(viewModelStore, "viewModelStore");
     return viewModelStore;
   }

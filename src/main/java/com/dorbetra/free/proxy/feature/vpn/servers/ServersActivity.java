@@ -3,6 +3,7 @@ package com.dorbetra.free.proxy.feature.vpn.servers;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ads.nativead.AdvertRegistry;
 import app.base.BaseActivity;
@@ -16,7 +17,7 @@ import app.servers.advert.ServersViewModel;
 
 import com.dorbetra.free.proxy.R.layout;
 
-import f.p.z;
+import androidx.lifecycle.ViewModelLazy;
 
 import h.s.c.j_2;
 import h.s.c.n;
@@ -36,7 +37,7 @@ public final class ServersActivity extends BaseActivity {
   
   public ServersActivity() {
     ServersFactoryProvider factoryProvider = new ServersFactoryProvider(this);
-    this.viewModel = new z(s.a(ServersViewModel.class), new ServersStoreProvider(this), factoryProvider);
+    this.viewModel = new ViewModelLazy(s.a(ServersViewModel.class), new ServersStoreProvider(this), factoryProvider);
   }
   
   @Override
@@ -49,7 +50,7 @@ public final class ServersActivity extends BaseActivity {
     if(resultCode == -1) {
       // RESULT_OK is passed on to the caller only under the selectionEvent check. finish runs
       // either way.
-      if(j_2.a(this.getViewModel().adapter.selectionEvent.d(), true)) {
+      if(j_2.a(this.getViewModel().adapter.selectionEvent.getValue(), true)) {
         this.setResult(-1);
       }
       finish();
@@ -74,16 +75,16 @@ public final class ServersActivity extends BaseActivity {
     LiveData backHomeAdData = AdvertRegistry.getInstance().getShowEvent("ad_back_home");
     if(backHomeAdData != null) {
       AdEventObserver adEventObserver = new AdEventObserver(startTime, serversViewModel);
-      backHomeAdData.e(this, adEventObserver);
+      backHomeAdData.observe(this, adEventObserver);
     }
     ServersViewModel progressViewModel = this.getViewModel();
     // Progress animates to 90 over 5000 ms and is started before the fetch coroutine launches.
     progressViewModel.animateProgress(90, 5000L);
-    CoroutineScope scope = f.i.b.f_2.A(progressViewModel);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(progressViewModel);
     p0 dispatchers = p0.a;
     c.d.b.d.a.B0(scope, p0.d, null, (receiver, continuation) -> { ServersFetchCoroutineKt.runServersFetch((kotlinx.coroutines.CoroutineScope) receiver, progressViewModel); return kotlin.Unit.INSTANCE; }, 2, null);
     ServersResultObserver observer = new ServersResultObserver(this);
     // Tied to this activity's lifecycle. The observer holds this activity.
-    this.getViewModel().adapter.selectionEvent.e(this, observer);
+    this.getViewModel().adapter.selectionEvent.observe(this, observer);
   }
 }

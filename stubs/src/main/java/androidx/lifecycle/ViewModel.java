@@ -1,12 +1,12 @@
-// Stands in for androidx.lifecycle.ViewModel (obfuscated f.p.y): screen data kept in a ViewModelStore, with tagged closeables.
-package f.p;
+// Stands in for androidx.lifecycle.ViewModel: screen data kept in a ViewModelStore, with tagged closeables.
+package androidx.lifecycle;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class y {
+public abstract class ViewModel {
     private final Map<String, Object> bagOfTags = new HashMap<>();
     private volatile boolean cleared;
 

@@ -1,19 +1,17 @@
-// Stands in for androidx.lifecycle.ViewModelLazy (obfuscated f.p.z): gets the view model from the store on first read, then keeps it.
-package f.p;
-
-import androidx.lifecycle.ViewModelProvider;
+// Stands in for androidx.lifecycle.ViewModelLazy: gets the view model from the store on first read, then keeps it.
+package androidx.lifecycle;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public class z<VM extends y> implements h.d<VM> {
+public class ViewModelLazy<VM extends ViewModel> implements h.d<VM> {
     private final KClass<VM> viewModelClass;
-    private final Function0<? extends f0> storeProducer;
+    private final Function0<? extends ViewModelStore> storeProducer;
     private final Function0<?> factoryProducer;
     private VM cached;
 
-    public z(KClass<VM> viewModelClass, Function0<? extends f0> storeProducer, Function0<?> factoryProducer) {
+    public ViewModelLazy(KClass<VM> viewModelClass, Function0<? extends ViewModelStore> storeProducer, Function0<?> factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
