@@ -1,7 +1,7 @@
 package app.vpn.connection
 
 import android.widget.Toast
-import c.b.a.l.c_2
+import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.dorbetra.free.proxy.feature.vpn.home.VpnActivity
 import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.bg.BaseService
@@ -10,7 +10,7 @@ import com.github.shadowsocks.bg.BaseService
 class VpnListener(
     private val holder: VpnStateHolder,
     private val activity: VpnActivity,
-) : c_2.Callback {
+) : ShadowsocksConnection.Callback {
     override fun stateChanged(state: BaseService.State, profileName: String?, msg: String?) {
         holder.onState(state)
         // The service reports why it stopped, if it knows.

@@ -1,7 +1,7 @@
 package app.vpn.connection
 
 import androidx.lifecycle.MutableLiveData
-import c.b.a.l.c_2
+import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.github.shadowsocks.bg.BaseService
 
 /**
@@ -10,7 +10,7 @@ import com.github.shadowsocks.bg.BaseService
  */
 class VpnStateHolder(private val connecting: MutableLiveData<Boolean?>) {
     @JvmField
-    val connection = c_2()
+    val connection = ShadowsocksConnection()
 
     fun onState(state: BaseService.State) {
         when (state) {

@@ -26,6 +26,7 @@ import app.codec.ActivityViewBindingProperty;
 import app.codec.BindingHolder;
 import app.codec.ServersContract;
 import app.codec.VpnPermissionContract;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.bg.VpnService;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.core.App;
@@ -145,19 +146,19 @@ public final class VpnActivity extends BaseActivity {
         VpnStateHolder vpnStateHolder = viewModel.connectingBinding;
         Objects.requireNonNull(vpnStateHolder);
         j_2.d(this, "activity");
-        c.b.a.l.c_2 connection = vpnStateHolder.connection;
+        ShadowsocksConnection connection = vpnStateHolder.connection;
         VpnListener vpnListener = new VpnListener(vpnStateHolder, this);
         Objects.requireNonNull(connection);
         j_2.d(this, "context");
         j_2.d(vpnListener, "callback");
         // The flag is set before binding, so a second call on the same connection does not bind
         // twice. A callback still present while the flag is clear fails the check.
-        if (!connection.a_4) {
-            connection.a_4 = true;
-            if (connection.c_4 != null) {
+        if (!connection.connectionActive) {
+            connection.connectionActive = true;
+            if (connection.callback != null) {
                 throw new IllegalStateException("Check failed.");
             }
-            connection.c_4 = vpnListener;
+            connection.callback = vpnListener;
             Intent action = new Intent(this, VpnService.class).setAction("com.github.shadowsocks.SERVICE");
             j_2.c(action, "Intent(context, VpnService::class.java).setAction(Action.SERVICE)");
             // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
@@ -186,11 +187,11 @@ public final class VpnActivity extends BaseActivity {
         AdvertRegistry.getInstance().setEnabled("ad_home", false);
         // Releases the binding made in onCreate, so the view model keeps no listener of this
         // screen and a recreated screen binds again.
-        c.b.a.l.c_2 connection = getViewModel().connectingBinding.connection;
-        if (connection.a_4) {
+        ShadowsocksConnection connection = getViewModel().connectingBinding.connection;
+        if (connection.connectionActive) {
             unbindService(connection);
-            connection.a_4 = false;
-            connection.c_4 = null;
+            connection.connectionActive = false;
+            connection.callback = null;
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.base.OpenScreens;
 import app.codec.PrefsKt;
 import app.vpn.home.VpnViewModel;
-import c.b.a.l.c_2;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.dorbetra.free.proxy.R;
 import com.dorbetra.free.proxy.bean.ServerInfo;
 import com.dorbetra.free.proxy.feature.vpn.result.ResultActivity;
@@ -121,11 +121,11 @@ public class VpnScreenTest {
     @Test public void recreatedScreenBindsAgainAndDestroyedOneUnbinds() {
         PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", null);
         ActivityController<VpnActivity> screen = Robolectric.buildActivity(VpnActivity.class).setup();
-        c_2 connection = screen.get().getViewModel().connectingBinding.connection;
+        ShadowsocksConnection connection = screen.get().getViewModel().connectingBinding.connection;
         screen.recreate();
-        assertTrue(connection.a_4);
+        assertTrue(connection.connectionActive);
         screen.pause().stop().destroy();
-        assertFalse(connection.a_4);
+        assertFalse(connection.connectionActive);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(connection));
     }
 }

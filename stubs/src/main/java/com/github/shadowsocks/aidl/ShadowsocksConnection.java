@@ -1,16 +1,14 @@
-// Stand-in for the shadowsocks engine's R8-named ShadowsocksConnection: binds the app to the engine and hands its states on.
-package c.b.a.l;
+// Stand-in for the shadowsocks engine's ShadowsocksConnection: binds the app to the engine and hands its states on.
+package com.github.shadowsocks.aidl;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.github.shadowsocks.aidl.IShadowsocksService;
-import com.github.shadowsocks.aidl.IShadowsocksServiceCallback;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.FakeVpnEngine;
 
-public final class c_2 implements ServiceConnection {
+public final class ShadowsocksConnection implements ServiceConnection {
     public interface Callback {
         void stateChanged(BaseService.State state, String profileName, String msg);
 
@@ -20,14 +18,12 @@ public final class c_2 implements ServiceConnection {
         }
     }
 
-    /** connection active */
-    public boolean a_4;
-    /** callback registered with the service */
-    public boolean b;
-    public Callback c_4;
+    public boolean connectionActive;
+    public boolean callbackRegistered;
+    public Callback callback;
     public IShadowsocksService service;
     private final IShadowsocksServiceCallback serviceCallback = (state, profileName, msg) -> {
-        Callback callback = c_4;
+        Callback callback = this.callback;
         if (callback != null) {
             callback.stateChanged(BaseService.State.values()[state], profileName, msg);
         }
@@ -37,24 +33,24 @@ public final class c_2 implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder binder) {
         // One engine per process: the binder only says the service is up.
         service = FakeVpnEngine.INSTANCE;
-        if (!b) {
+        if (!callbackRegistered) {
             service.registerCallback(serviceCallback);
-            b = true;
+            callbackRegistered = true;
         }
-        if (c_4 != null) {
-            c_4.onServiceConnected(service);
+        if (callback != null) {
+            callback.onServiceConnected(service);
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        if (b) {
+        if (callbackRegistered) {
             service.unregisterCallback(serviceCallback);
-            b = false;
+            callbackRegistered = false;
         }
         service = null;
-        if (c_4 != null) {
-            c_4.onServiceDisconnected();
+        if (callback != null) {
+            callback.onServiceDisconnected();
         }
     }
 }
