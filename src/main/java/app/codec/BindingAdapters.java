@@ -1,6 +1,7 @@
 package app.codec;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,10 +58,9 @@ public final class BindingAdapters {
             if (bool.booleanValue()) {
                 size = 17.0f;
             }
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-            textView.setTextSize(2, size);
-            // -1 is 0xFFFFFFFF, opaque white.
-            textView.setTextColor(bool.booleanValue() ? -1 : Color.parseColor("#121212"));
+            // Scaled pixels, so the size follows the user's font scale.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+            textView.setTextColor(bool.booleanValue() ? Color.WHITE : Color.parseColor("#121212"));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.codec;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,6 +21,6 @@ public final class ServersContract extends ActivityResultContract {
     @Override
     public Object parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code, including a cancel, yields false.
-        return Boolean.valueOf(resultCode == -1);
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }

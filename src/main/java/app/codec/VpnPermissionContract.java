@@ -1,5 +1,6 @@
 package app.codec;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
@@ -41,7 +42,7 @@ public final class VpnPermissionContract extends ActivityResultContract {
     public Object parseResult(int resultCode, Intent intent) {
         // The values are inverted: RESULT_OK (-1) gives FALSE, the same as when no prompt is
         // needed. Any other code gives TRUE.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return Boolean.FALSE;
         }
         j_2.i("Failed to start VpnService: ", intent);

@@ -1,5 +1,7 @@
 package app.servers.advert;
 
+import android.app.Activity;
+
 import app.vpn.connection.VpnStateHolder;
 
 import com.dorbetra.free.proxy.feature.vpn.servers.ServersActivity;
@@ -21,7 +23,7 @@ public final class ServersResultObserver implements Observer {
         j_2.d(activity, "this$0");
         if (bool != null && bool) {
             if (VpnStateHolder.connected) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             } else {
                 ServersViewModel model = activity.getViewModel();

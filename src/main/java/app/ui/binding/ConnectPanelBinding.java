@@ -253,7 +253,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
             if (statusValue == 0) {
                 statusText.setText(statusText.getContext().getString(R.string.connect));
             } else if (statusValue == 2) {
-                statusText.setTextColor(-1);
+                statusText.setTextColor(Color.WHITE);
                 statusText.setText(statusText.getContext().getString(R.string.connected));
             } else if (statusValue == 1) {
                 statusText.setText(statusText.getContext().getString(R.string.connecting));

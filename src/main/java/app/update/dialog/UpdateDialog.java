@@ -64,7 +64,7 @@ public final class UpdateDialog extends DialogFragment {
             if (dialog != null) {
                 dialog.setCancelable(false);
             }
-            dialogBaseBinding.closeView.setVisibility(8);
+            dialogBaseBinding.closeView.setVisibility(View.GONE);
             PrefsKt.putBoolean2(PrefsKt.getPreferences(), "auto_updated", false);
         }
         // Both listeners are attached in every case. A hidden close button simply cannot be

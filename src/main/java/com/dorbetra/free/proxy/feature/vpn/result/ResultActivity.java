@@ -1,6 +1,7 @@
 package com.dorbetra.free.proxy.feature.vpn.result;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
@@ -63,8 +64,7 @@ public final class ResultActivity extends BaseActivity {
   
   @Override
   public void handleStatus(int resultCode) {
-    // -1 is Activity.RESULT_OK. Any other code leaves the screen open.
-    if(resultCode == -1) {
+    if(resultCode == RESULT_OK) {
       finish();
     }
   }
@@ -134,7 +134,7 @@ public final class ResultActivity extends BaseActivity {
         ad.reset();
       }
       // 8 is View.GONE. Ad-free users get the banner reset and the whole root layout hidden.
-      this.getBinding().rootLayout.setVisibility(8);
+      this.getBinding().rootLayout.setVisibility(View.GONE);
     }
     else {
       LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);

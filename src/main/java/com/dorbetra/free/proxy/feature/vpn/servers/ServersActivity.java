@@ -47,11 +47,11 @@ public final class ServersActivity extends BaseActivity {
   
   @Override
   public void handleStatus(int resultCode) {
-    if(resultCode == -1) {
+    if(resultCode == RESULT_OK) {
       // RESULT_OK is passed on to the caller only under the selectionEvent check. finish runs
       // either way.
       if(j_2.a(this.getViewModel().adapter.selectionEvent.getValue(), true)) {
-        this.setResult(-1);
+        this.setResult(RESULT_OK);
       }
       finish();
     }
