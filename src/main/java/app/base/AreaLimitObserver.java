@@ -24,7 +24,7 @@ public final class AreaLimitObserver implements Observer {
         Integer num = (Integer) obj;
         j_2.d(pVar, "this$0");
         if (num != null && num.intValue() == 200022) {
-            ApiRequestKt.statusLiveData.i(-1);
+            ApiRequestKt.statusLiveData.setValue(-1);
             new AreaLimitDialog().show(pVar.getSupportFragmentManager(), "AreaLimitDialog");
         }
     }

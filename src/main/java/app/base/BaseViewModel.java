@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.dorbetra.free.proxy.core.App;
 
 import androidx.databinding.ObservableBoolean;
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each instance has its own navEvent and loadState. The application is fetched once, when the view
@@ -16,11 +16,11 @@ import f.p.r;
 public abstract class BaseViewModel extends ViewModel {
     public final Application application;
     public final ObservableBoolean loadState;
-    public final r<Integer> navEvent;
+    public final MutableLiveData<Integer> navEvent;
 
     public BaseViewModel() {
         this.application = App.getApp();
-        this.navEvent = new r<>();
+        this.navEvent = new MutableLiveData<>();
         this.loadState = new ObservableBoolean();
     }
 }

@@ -4,7 +4,7 @@ import com.dorbetra.free.proxy.bean.CountryBean;
 import com.dorbetra.free.proxy.bean.PaidInfo;
 import com.dorbetra.free.proxy.core.App;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import h.s.c.j_2;
 
@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class ApiRequestKt {
-    public static final r<Integer> statusLiveData = new r<>();
+    public static final MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
 
     // Posts the body to https://<host>/m1/ct1/ and reports whether the call completed.
     public static final boolean postRequest(OkHttpClient client, String host, RequestBody requestBody) {

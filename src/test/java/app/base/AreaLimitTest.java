@@ -32,7 +32,7 @@ import stubs.api.ApiServer;
 public class AreaLimitTest {
     @BeforeClass public static void up() throws Exception { ApiServer.start(); }
     @AfterClass public static void down() { ApiServer.stop(); }
-    @After public void data() throws Exception { apiData((String[]) null); ApiRequestKt.statusLiveData.i(-1); }
+    @After public void data() throws Exception { apiData((String[]) null); ApiRequestKt.statusLiveData.setValue(-1); }
 
     // The server answers 200022 for a limited country: the dialog opens, and both of its buttons end the app.
     @Test public void limitedAreaDialogButtonsLeaveTheApp() throws Exception {
@@ -67,7 +67,7 @@ public class AreaLimitTest {
 
     @Test public void otherServerCodesOpenNoDialog() throws Exception {
         Robolectric.buildActivity(SettingsActivity.class).setup();
-        ApiRequestKt.statusLiveData.i(200023);
+        ApiRequestKt.statusLiveData.setValue(200023);
         idleSteps(1);
         assertNull(ShadowDialog.getLatestDialog());
     }

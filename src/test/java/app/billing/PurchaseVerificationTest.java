@@ -36,8 +36,8 @@ public class PurchaseVerificationTest {
 
     static void paidBefore() {
         PurchaseManager.paid = true;
-        PurchaseManager.paidLiveData.i(null);
-        ApiRequestKt.statusLiveData.i(null);
+        PurchaseManager.paidLiveData.setValue(null);
+        ApiRequestKt.statusLiveData.setValue(null);
         PrefsKt.putBoolean2(PrefsKt.getPreferences(), "black_list", false);
         PrefsKt.putObject(PrefsKt.getPreferences(), "paid_info", new PaidInfo("face", ""));
         PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", new ServerInfo("JP", 301, true, "Tokyo"));

@@ -23,7 +23,7 @@ public final class CheckVersionCallback extends Lambda implements l_2 {
         UpdateBean updateBean = (UpdateBean) obj;
         // A null result (no update) is dropped, so the home screen shows nothing in that case.
         if (updateBean != null) {
-            App.updateEvent.j(updateBean);
+            App.updateEvent.postValue(updateBean);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class HomeAdvertObserver implements Observer {
         // without a pending advert. Type 2 and other types are ignored.
         if (type == 0) {
             if (!homeViewModel.adPending) {
-                homeViewModel.navEvent.j(2);
+                homeViewModel.navEvent.postValue(2);
             }
             AdvertRegistry.getInstance().loadAdvert("ad_browser");
         } else if (type == 1) {

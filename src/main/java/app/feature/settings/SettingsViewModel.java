@@ -14,6 +14,6 @@ public final class SettingsViewModel extends BaseViewModel {
      * The code is passed to navEvent unchanged.
      */
     public void setStatus(int i2) {
-        this.navEvent.j(i2);
+        this.navEvent.postValue(i2);
     }
 }

@@ -27,7 +27,7 @@ public final class ResultViewModel extends BaseViewModel {
     AdvertBase advert = AdvertRegistry.getInstance().getAdvert("ad_back_home");
     // A missing advert sends -1 instead of showing, so observers of navEvent must handle -1.
     if (advert == null) {
-      navEvent.j(-1);
+      navEvent.postValue(-1);
     } else {
       advert.show();
     }

@@ -35,7 +35,7 @@ public final class CityClickListener implements View.OnClickListener {
             context.startActivity(new Intent(holder.itemView.getContext(), SubscribeActivity.class));
         } else {
             PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", (Object) new ServerInfo(city.getCode(), city.getId(), city.getVip(), city.getName()));
-            adapter.selectionEvent.j(Boolean.TRUE);
+            adapter.selectionEvent.postValue(Boolean.TRUE);
         }
     }
 

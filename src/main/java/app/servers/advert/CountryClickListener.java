@@ -27,7 +27,7 @@ public final class CountryClickListener implements View.OnClickListener {
         Country country = (Country) serverItem;
         if (j_2.a(country.getCode(), "Smart Servers")) {
             PrefsKt.putObject(PrefsKt.getPreferences(), "select_server", (Object) null);
-            adapter.selectionEvent.j(Boolean.TRUE);
+            adapter.selectionEvent.postValue(Boolean.TRUE);
         } else {
             adapter.items.get(0).setSelected(false);
             Country country2 = adapter.selectedCountry;

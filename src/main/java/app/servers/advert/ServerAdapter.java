@@ -17,7 +17,7 @@ import com.dorbetra.free.proxy.bean.City;
 import com.dorbetra.free.proxy.bean.Country;
 import com.dorbetra.free.proxy.bean.ServerItem;
 
-import f.p.r;
+import androidx.lifecycle.MutableLiveData;
 
 import h.s.c.j_2;
 
@@ -28,7 +28,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     public final ArrayList<ServerItem> items = new ArrayList<>();
     public Country selectedCountry;
 
-    public final r<Boolean> selectionEvent = new r();
+    public final MutableLiveData<Boolean> selectionEvent = new MutableLiveData();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

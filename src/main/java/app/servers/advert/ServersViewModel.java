@@ -18,7 +18,7 @@ public final class ServersViewModel extends BaseViewModel {
     public final void showBackAd() {
         AdvertBase ad = AdvertRegistry.getInstance().getAdvert("ad_back_home");
         if (ad == null) {
-            this.navEvent.j(-1);
+            this.navEvent.postValue(-1);
         } else {
             ad.show();
         }

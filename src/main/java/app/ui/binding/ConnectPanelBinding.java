@@ -293,7 +293,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
                 z = true;
             }
             if (z) {
-                vM.navEvent.j(-1);
+                vM.navEvent.postValue(-1);
             }
         } else if (position == 2) {
             VpnViewModel vm2 = this.viewModel;

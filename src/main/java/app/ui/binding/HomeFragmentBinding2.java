@@ -287,14 +287,14 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
             }
             if (z) {
                 vm.adShown = true;
-                // With no advert under "ad_start", navEvent.j(-1) is sent instead of showing one.
+                // With no advert under "ad_start", navEvent.postValue(-1) is sent instead of showing one.
                 // adShown and adPlacement are set either way.
                 AdvertBase b = AdvertRegistry.getInstance().getAdvert("ad_start");
                 vm.adPlacement = b;
                 if (b != null) {
                     b.show();
                 } else {
-                    vm.navEvent.j(-1);
+                    vm.navEvent.postValue(-1);
                 }
             }
         } else if (position == 2) {
@@ -309,7 +309,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 vm2.connected.set(true);
                 vm2.loading.set(false);
                 vm2.failed.set(false);
-                vm2.navEvent.i(1008);
+                vm2.navEvent.setValue(1008);
             }
         } else if (position == 3) {
             SubscribeViewModel vm3 = this.viewModel;
@@ -320,7 +320,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 vm3.connected.set(false);
                 vm3.loading.set(true);
                 vm3.failed.set(false);
-                vm3.navEvent.i(1009);
+                vm3.navEvent.setValue(1009);
             }
         } else if (position == 4) {
             SubscribeViewModel vm4 = this.viewModel;
@@ -331,7 +331,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
                 vm4.connected.set(false);
                 vm4.loading.set(false);
                 vm4.failed.set(true);
-                vm4.navEvent.i(1010);
+                vm4.navEvent.setValue(1010);
             }
         }
     }

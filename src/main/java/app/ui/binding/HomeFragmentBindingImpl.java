@@ -159,14 +159,14 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             boolean condition = viewModel != null;
 
             if (condition) {
-                viewModel.navEvent.j(1);
+                viewModel.navEvent.postValue(1);
             }
         } else if (sourceId == 2) {
             viewModel = this.homeViewModel;
             boolean condition = viewModel != null;
 
             if (condition) {
-                viewModel.navEvent.j(4);
+                viewModel.navEvent.postValue(4);
             }
         } else if (sourceId == 3) {
             viewModel = this.homeViewModel;
@@ -185,7 +185,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
                     advert.show();
                 } else {
                     AdvertRegistry.getInstance().loadAdvert("ad_browser");
-                    viewModel.navEvent.j(2);
+                    viewModel.navEvent.postValue(2);
                 }
             }
         } else if (sourceId == 4) {
@@ -195,7 +195,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             if (condition) {
                 Objects.requireNonNull(viewModel);
                 AnalyticsKt.logEvent(AnalyticsKt.getAnalytics(), "sh_click_vpn");
-                viewModel.navEvent.j(3);
+                viewModel.navEvent.postValue(3);
             }
         }
     }

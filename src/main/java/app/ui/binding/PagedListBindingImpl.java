@@ -109,12 +109,12 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
             if (sourceId == 2)
                 condition = viewModel != null;
             if (condition) {
-                 viewModel.navEvent.j(8);
+                 viewModel.navEvent.postValue(8);
             }
         } else {
             condition = viewModel != null;
             if (condition) {
-                viewModel.navEvent.j(-1);
+                viewModel.navEvent.postValue(-1);
             }
         }
     }

@@ -63,7 +63,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
         BrowserSearchViewModel model = this.viewModel;
         // A click before a view model is set does nothing.
         if (model != null) {
-            model.navEvent.j(1011);
+            model.navEvent.postValue(1011);
         }
     }
 

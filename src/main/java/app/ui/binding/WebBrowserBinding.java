@@ -94,7 +94,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.navEvent.j(8);
+                    viewModel.navEvent.postValue(8);
                 }
                 break;
             }
@@ -102,7 +102,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.navEvent.j(9);
+                    viewModel.navEvent.postValue(9);
                 }
                 break;
             }
@@ -110,7 +110,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.navEvent.j(10);
+                    viewModel.navEvent.postValue(10);
                 }
                 break;
             }
@@ -118,7 +118,7 @@ implements ItemClickListener.ClickCallback {
                 BaseViewModel viewModel = this.viewModel;
                 boolean viewModelOn = (viewModel != null);
                 if (viewModelOn) {
-                    viewModel.navEvent.j(11);
+                    viewModel.navEvent.postValue(11);
                 }
                 break;
             }

@@ -74,7 +74,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
         PrivacyViewModel model = this.webViewModel;
         // A click with no model attached does nothing.
         if (model != null) {
-            model.navEvent.j(-1);
+            model.navEvent.postValue(-1);
         }
     }
 

@@ -64,7 +64,7 @@ public class ShieldRequestTest {
         PrefsKt.putObject(prefs, "country_code", null);
         PrefsKt.putObject(prefs, "paid_info", null);
         PrefsKt.putBoolean2(prefs, "black_list", false);
-        ApiRequestKt.statusLiveData.i(-1);
+        ApiRequestKt.statusLiveData.setValue(-1);
     }
 
     @Test public void updateCheckThroughStandIn() {
@@ -87,7 +87,7 @@ public class ShieldRequestTest {
         assertFalse(PrefsKt.getBoolean(prefs, "black_list", false));
         // 200023 (a blocked device, from the "zz" header): null, and black_list is stored
         PrefsKt.putObject(prefs, "country_code", null);
-        ApiRequestKt.statusLiveData.i(-1);
+        ApiRequestKt.statusLiveData.setValue(-1);
         Path dir = Files.createTempDirectory("api");
         Files.writeString(dir.resolve("region.json"), "{\"default_country\":\"US\",\"limited\":[],\"blocked_devices\":[\"dev-42\"]}");
         System.setProperty("api.stub.data", dir.toString());

@@ -1,4 +1,4 @@
-// Stands in for androidx.lifecycle.MutableLiveData (obfuscated f.p.r): i = setValue, j = postValue.
+// Stands in for androidx.lifecycle.MutableLiveData (obfuscated f.p.r), kept for the billing code: i = setValue, j = postValue.
 package f.p;
 
 public class r<T> extends androidx.lifecycle.MutableLiveData<T> {

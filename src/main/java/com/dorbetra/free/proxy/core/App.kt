@@ -5,7 +5,7 @@ import app.base.ActivityTracker
 import app.base.AppInit
 import com.dorbetra.free.proxy.bean.UpdateBean
 import com.github.shadowsocks.Core
-import f.p.r
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +31,7 @@ class App : Application() {
 
         /** The update check's result, for the home screen. */
         @JvmField
-        val updateEvent = r<UpdateBean>()
+        val updateEvent = MutableLiveData<UpdateBean>()
 
         /** Set when the start screen hands on to the VPN screen: leaving it opens the home screen. */
         @JvmField

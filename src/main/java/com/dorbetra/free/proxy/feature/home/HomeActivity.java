@@ -87,7 +87,7 @@ public final class HomeActivity extends BaseActivity {
         // Registered during onCreate, before the activity is started.
         browserLauncher = registerForActivityResult(new BrowserHomeContract(), new HomeBrowserAdObserver(this));
         // Only this hub's own check opens the dialog: the update an earlier check left is dropped.
-        App.updateEvent.i(null);
+        App.updateEvent.setValue(null);
         App.updateEvent.observe(this, new HomeUpdateObserver(this));
         PurchaseManager.paidLiveData.observe(this, new HomeVipObserver(vm));
         long now = System.currentTimeMillis();

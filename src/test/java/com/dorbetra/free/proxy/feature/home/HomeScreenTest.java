@@ -61,7 +61,7 @@ public class HomeScreenTest {
     // update an earlier home hub's check left in the app-wide event.
     @Test public void upToDateOpensNoDialog() throws Exception {
         apiData("version.json", "{\"latest\":\"1.0.5\",\"minimum\":\"1.0.0\",\"nazev\":\"n\",\"info\":\"i\"}");
-        App.updateEvent.i(new UpdateBean(true, 1, "n", "i", "1.0.6"));
+        App.updateEvent.setValue(new UpdateBean(true, 1, "n", "i", "1.0.6"));
         int before = ApiServer.requests.size();
         screens.open(HomeActivity.class, null);
         idleUntil(() -> ApiServer.requests.subList(before, ApiServer.requests.size()).stream().anyMatch(r -> r.endsWith("/l1/nv/verze/")));
