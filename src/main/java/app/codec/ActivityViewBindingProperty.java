@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorbetra.free.proxy.utils.LifecycleViewDataBindingProperty;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 
 /**
@@ -18,7 +18,7 @@ public final class ActivityViewBindingProperty<A extends ComponentActivity, VDB 
     /**
      * @param viewBinder A lambda/function to take the Activity and return a class:ViewDataBinding
      */
-    public ActivityViewBindingProperty(l_2<? super A, ? extends VDB> viewBinder) {
+    public ActivityViewBindingProperty(Function1<? super A, ? extends VDB> viewBinder) {
         super(viewBinder);
         j_2.d(viewBinder, "viewBinder");
     }

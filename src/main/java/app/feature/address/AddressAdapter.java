@@ -15,7 +15,7 @@ import com.dorbetra.free.proxy.bean.AddressBean;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
-    public final l_2<AddressBean, kotlin.Unit> itemClickHandler;
+    public final Function1<AddressBean, kotlin.Unit> itemClickHandler;
 
     public final ArrayList<AddressBean> addresses;
 
@@ -35,10 +35,10 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
      * AddressBean.
      */
     @SuppressWarnings("unchecked")
-    public AddressAdapter(l_2<? super AddressBean, kotlin.Unit> itemClickHandler) {
+    public AddressAdapter(Function1<? super AddressBean, kotlin.Unit> itemClickHandler) {
         super();
         j_2.d(itemClickHandler, "click");
-        this.itemClickHandler = (l_2<AddressBean, kotlin.Unit>) itemClickHandler;
+        this.itemClickHandler = (Function1<AddressBean, kotlin.Unit>) itemClickHandler;
         ArrayList<AddressBean> arrayList = new ArrayList<AddressBean>();
         arrayList.add(new AddressBean(R.mipmap.facebook, "Facebook", "https://www.facebook.com"));
         arrayList.add(new AddressBean(R.mipmap.twitter, "Twitter", "https://www.twitter.com"));

@@ -30,6 +30,6 @@ public final class AddressClickListener implements View.OnClickListener {
         AddressBean addressBean = this.addressBean;
         j_2.d(addressAdapter, "this$0");
         j_2.d(addressBean, "$addressBean");
-        addressAdapter.itemClickHandler.l(addressBean);
+        addressAdapter.itemClickHandler.invoke(addressBean);
     }
 }

@@ -3,7 +3,7 @@ package app.feature.settings;
 import com.dorbetra.free.proxy.bean.UpdateBean;
 import com.dorbetra.free.proxy.feature.settings.SettingsActivity;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +13,7 @@ import i.a.o2.m_2;
  * Passes every update result, null included, to UpdateDialogCoroutine, launched in the stored
  * scope.
  */
-public final class UpdateCheckCallback extends Lambda implements l_2 {
+public final class UpdateCheckCallback extends Lambda implements Function1 {
 
     public final CoroutineScope scope;
     public final SettingsActivity activity;
@@ -24,8 +24,8 @@ public final class UpdateCheckCallback extends Lambda implements l_2 {
         this.activity = settingsActivity;
     }
 
-    @Override // h.s.b.l_2
-    public Object l(Object obj) {
+    @Override
+    public Object invoke(Object obj) {
         UpdateBean updateBean = (UpdateBean) obj;
         // Unlike CheckVersionCallback, null is not filtered here, because the settings screen must
         // report "already the latest version".

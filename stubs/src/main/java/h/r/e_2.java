@@ -3,7 +3,7 @@ package h.r;
 
 import java.util.ArrayList;
 
-public final class e_2 extends kotlin.jvm.internal.Lambda<h.l_2> implements h.s.b.l_2<String, h.l_2> {
+public final class e_2 extends kotlin.jvm.internal.Lambda<h.l_2> implements kotlin.jvm.functions.Function1<String, h.l_2> {
     private final ArrayList<String> list;
 
     public e_2(ArrayList<String> list) {
@@ -12,7 +12,7 @@ public final class e_2 extends kotlin.jvm.internal.Lambda<h.l_2> implements h.s.
     }
 
     @Override
-    public h.l_2 l(String line) {
+    public h.l_2 invoke(String line) {
         list.add(line);
         return h.l_2.a;
     }

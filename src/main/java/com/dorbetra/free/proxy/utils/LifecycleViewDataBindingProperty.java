@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.codec.BindingHolder;
 import app.codec.ClearBindingTask;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 import h.v.f_2;
 
@@ -23,11 +23,11 @@ import h.v.f_2;
  */
 public abstract class LifecycleViewDataBindingProperty<R, VBD extends ViewDataBinding> implements BindingHolder<R, VBD> {
    public VBD binding;
-   public final l_2<R, VBD> viewBinder;
+   public final Function1<R, VBD> viewBinder;
 
-   public LifecycleViewDataBindingProperty(l_2<? super R, ? extends VBD> viewBinder) {
+   public LifecycleViewDataBindingProperty(Function1<? super R, ? extends VBD> viewBinder) {
       j_2.d(viewBinder, "viewBinder");
-      this.viewBinder = (l_2)viewBinder;
+      this.viewBinder = (Function1)viewBinder;
    }
 
    @Override
@@ -41,7 +41,7 @@ public abstract class LifecycleViewDataBindingProperty<R, VBD extends ViewDataBi
          j_2.d(activity, "thisRef");
          Lifecycle lifecycle = activity.getLifecycle();
          j_2.c(lifecycle, "getLifecycleOwner(thisRef).lifecycle");
-         result = this.viewBinder.l(thisRef);
+         result = this.viewBinder.invoke(thisRef);
          // If the lifecycle is already DESTROYED, the binding is returned but not cached and no
          // observer is added. Every later call then runs viewBinder again.
          if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {

@@ -13,7 +13,7 @@ import c.d.b.d.a;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Lambda;
  * Builds the subscribe screen's data binding from the activity's root view. The layout id must
  * match the one passed to setContentView in SubscribeActivity.
  */
-public final class BindingFactory extends Lambda implements l_2 {
+public final class BindingFactory extends Lambda implements Function1 {
     public BindingFactory() {
         super(1);
     }
 
     @Override
-    public Object l(Object o) {
+    public Object invoke(Object o) {
         ComponentActivity componentActivity = (ComponentActivity) o;
         j_2.d(componentActivity, "activity");
         View rootView = a.T(componentActivity);

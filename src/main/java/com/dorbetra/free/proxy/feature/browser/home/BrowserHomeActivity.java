@@ -28,7 +28,7 @@ import com.dorbetra.free.proxy.feature.browser.web.WebActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelLazy;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 import h.s.c.n;
 import h.s.c.s;
@@ -74,9 +74,9 @@ public final class BrowserHomeActivity extends BaseActivity {
     /**
      * Tapping an address opens WebActivity with its address under the "url" extra.
      */
-    public final AddressAdapter adapter = new AddressAdapter(new l_2() {
+    public final AddressAdapter adapter = new AddressAdapter(new Function1() {
         @Override
-        public Object l(Object o) {
+        public Object invoke(Object o) {
             invoke2((AddressBean) o);
             return kotlin.Unit.INSTANCE;
         }

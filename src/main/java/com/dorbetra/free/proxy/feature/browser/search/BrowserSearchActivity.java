@@ -73,9 +73,9 @@ public final class BrowserSearchActivity extends BaseActivity {
         return (BrowserSearchViewModel) viewModel.getValue();
     }
 
-    public final AddressAdapter adapter = new AddressAdapter(new h.s.b.l_2() {
+    public final AddressAdapter adapter = new AddressAdapter(new kotlin.jvm.functions.Function1() {
         @Override
-        public Object l(Object o) {
+        public Object invoke(Object o) {
             invoke2((AddressBean) o);
             return kotlin.Unit.INSTANCE;
         }

@@ -14,7 +14,7 @@ import com.dorbetra.free.proxy.R.layout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 
-import h.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 import h.s.c.j_2;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Lambda;
  * Builds the ListBinding for layout.activity_servers. onCreate calls setContentView with that
  * layout before the first binding access.
  */
-public final class ServersBindingInflater extends Lambda implements l_2 {
+public final class ServersBindingInflater extends Lambda implements Function1 {
   public ServersBindingInflater() {
     super(1);
   }
   
   @Override
-  public Object l(Object activity) {
+  public Object invoke(Object activity) {
     ComponentActivity componentActivity = (ComponentActivity)activity;
     j_2.d(componentActivity, "activity");
     View rootView = a.T(componentActivity);
