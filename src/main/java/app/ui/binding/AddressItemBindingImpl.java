@@ -96,7 +96,7 @@ public class AddressItemBindingImpl extends AddressItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(1);
+        notifyPropertyChanged(1);
         this.B();
     }
 }

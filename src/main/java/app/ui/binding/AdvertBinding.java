@@ -225,7 +225,7 @@ public class AdvertBinding extends ItemBinding implements ItemClickListener.Clic
             this.dirtyFlags |= 8L;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

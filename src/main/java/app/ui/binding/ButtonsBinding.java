@@ -92,7 +92,7 @@ public class ButtonsBinding extends ButtonGroupBinding implements ItemClickListe
             this.dirtyFlags |= 2L;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

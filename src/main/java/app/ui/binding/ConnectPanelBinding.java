@@ -154,7 +154,7 @@ public class ConnectPanelBinding extends ConnectProgressBinding implements ItemC
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

@@ -138,7 +138,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        h(3);
+        notifyPropertyChanged(3);
         this.B();
     }
 }

@@ -152,7 +152,7 @@ public class HomeFragmentBinding2 extends PagerLayoutBinding implements ItemClic
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

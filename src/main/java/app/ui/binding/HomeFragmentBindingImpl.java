@@ -208,7 +208,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Item
             // icon.
             this.mDirtyFlags |= 2L;
         }
-        h(5);
+        notifyPropertyChanged(5);
         this.B();
     }
 }

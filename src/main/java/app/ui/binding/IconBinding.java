@@ -63,7 +63,7 @@ public class IconBinding extends ValueBinding {
             this.dirtyFlags |= 1L;
         }
 
-        h(4);
+        notifyPropertyChanged(4);
         B();
     }
 

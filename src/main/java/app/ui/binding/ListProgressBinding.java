@@ -201,7 +201,7 @@ public class ListProgressBinding extends ListBinding implements ItemClickListene
             this.dirtyFlags |= 4L;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
         B();
     }
 

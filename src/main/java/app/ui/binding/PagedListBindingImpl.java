@@ -127,7 +127,7 @@ public class PagedListBindingImpl extends PagedListBinding implements ItemClickL
             // new view model when they are clicked.
             this.mDirtyFlags |= 1L;
         }
-        h(5);
+        notifyPropertyChanged(5);
         this.B();
     }
 }

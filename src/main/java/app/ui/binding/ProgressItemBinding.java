@@ -75,7 +75,7 @@ public class ProgressItemBinding extends StatusBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

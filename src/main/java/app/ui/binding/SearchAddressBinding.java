@@ -74,7 +74,7 @@ public class SearchAddressBinding extends SearchBinding implements ItemClickList
             this.dirtyFlags |= 1L;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
         B();
     }
 

@@ -131,7 +131,7 @@ implements ItemClickListener.ClickCallback {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        h(5);
+        notifyPropertyChanged(5);
         B();
     }
 

@@ -225,7 +225,7 @@ public class WebPageBinding2 extends WebPageBinding implements ItemClickListener
             this.dirtyFlags |= 8L;
         }
 
-        h(5);
+        notifyPropertyChanged(5);
         super.B();
     }
 

@@ -1,4 +1,4 @@
-// Stands in for androidx.databinding.BaseObservable: keeps the callbacks and notifies them (h = notifyPropertyChanged).
+// Stands in for androidx.databinding.BaseObservable: keeps the callbacks and notifies them.
 package androidx.databinding;
 
 import java.util.ArrayList;
@@ -35,10 +35,5 @@ public class BaseObservable implements Observable {
         for (OnPropertyChangedCallback callback : snapshot) {
             callback.onPropertyChanged(this, fieldId);
         }
-    }
-
-    /** notifyPropertyChanged. */
-    public void h(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 }
