@@ -3,10 +3,11 @@ package androidx.lifecycle;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public class LifecycleCoroutineScope implements i.a.g0, LifecycleEventObserver {
+public class LifecycleCoroutineScope implements CoroutineScope, LifecycleEventObserver {
     private final Lifecycle lifecycle;
     private final CompletableJob job = SupervisorKt.SupervisorJob(null);
     private final CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());

@@ -3,6 +3,7 @@ package androidx.lifecycle
 
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -10,16 +11,16 @@ import kotlinx.coroutines.cancel
 private const val JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
 
 /** One scope per view model, cancelled when the view model is cleared. */
-val ViewModel.viewModelScope: i.a.g0
+val ViewModel.viewModelScope: CoroutineScope
     get() {
-        val scope: i.a.g0? = getTag(JOB_KEY)
+        val scope: CoroutineScope? = getTag(JOB_KEY)
         if (scope != null) {
             return scope
         }
         return setTagIfAbsent(JOB_KEY, CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
     }
 
-internal class CloseableCoroutineScope(context: CoroutineContext) : Closeable, i.a.g0 {
+internal class CloseableCoroutineScope(context: CoroutineContext) : Closeable, CoroutineScope {
     override val coroutineContext: CoroutineContext = context
 
     override fun close() {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (obfuscated i.a.g0), kept for the billing code (and the androidx stand-ins that still return it): the real CoroutineScope under this name.
+// Stand-in for kotlinx.coroutines.CoroutineScope (obfuscated i.a.g0), kept for the billing code: the real CoroutineScope under this name.
 package i.a;
 
 import kotlinx.coroutines.CoroutineScope;
