@@ -64,7 +64,7 @@ public class HomeScreenTest {
         App.updateEvent.setValue(new UpdateBean(true, 1, "n", "i", "1.0.6"));
         int before = ApiServer.requests.size();
         screens.open(HomeActivity.class, null);
-        idleUntil(() -> ApiServer.requests.subList(before, ApiServer.requests.size()).stream().anyMatch(r -> r.endsWith("/l1/nv/verze/")));
+        idleUntil(() -> { synchronized (ApiServer.requests) { return ApiServer.requests.subList(before, ApiServer.requests.size()).stream().anyMatch(r -> r.endsWith("/l1/nv/verze/")); } });
         idleSteps(20);
         assertNull(ShadowDialog.getLatestDialog());
     }
